@@ -1,0 +1,73 @@
+package com.rennevan.canariasrecycling_gestiondecontenedores.Hilos;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.SocketException;
+
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPReply;
+
+public class Hilos {
+
+    public static class EnviarArchivoFtp extends AsyncTask<Void, Void, String> {
+        Context c;
+        File archivo;
+
+        public EnviarArchivoFtp(Context c, File archivo) {
+            this.c = c;
+            this.archivo = archivo;
+        }
+
+        @Override
+        protected String doInBackground(Void... voids) {
+            FTPClient cliente = new FTPClient();
+            try {
+                cliente.connect("ftp.cluster028.hosting.ovh.net", 21);
+                int reply = cliente.getReplyCode();
+                if (FTPReply.isPositiveCompletion(reply)) {
+                    cliente.login("FTP_USER_PLACEHOLDER", "FTP_PASSWORD_PLACEHOLDER");
+                    Log.e("1", "1");
+                    cliente.setFileType(FTP.BINARY_FILE_TYPE);
+                    cliente.enterLocalPassiveMode();
+                    Log.e("2", "1");
+                    InputStream entrada = new FileInputStream(archivo);
+                    Log.e("3", "1");
+                    cliente.changeWorkingDirectory("/tickets");
+                    Log.e("4", archivo.getName());
+                    cliente.storeFile(archivo.getName(), entrada);
+                    Log.e("5", "1");
+                    entrada.close();
+                    return "Foto subida correctamente al servidor";
+                }
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                return e.toString();
+            } catch (SocketException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return "Error al subir la foto al servidor";
+        }
+
+        @Override
+        protected void onProgressUpdate(Void... values) {
+            super.onProgressUpdate(values);
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            Toast.makeText(c, s, Toast.LENGTH_LONG).show();
+        }
+    }
+}

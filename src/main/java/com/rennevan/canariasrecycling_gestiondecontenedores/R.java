@@ -206,27 +206,27 @@ public final class R {
 
         public static int botonAgregarRecogida = 2131230840;
 
-        public static int botonAgregarRecogida10 = 2131230841;
+        public static final int botonAgregarRecogida10 = 2131230841;
 
-        public static int botonAgregarRecogida100 = 2131230842;
+        public static final int botonAgregarRecogida100 = 2131230842;
 
-        public static int botonAgregarRecogida150 = 2131230843;
+        public static final int botonAgregarRecogida150 = 2131230843;
 
-        public static int botonAgregarRecogida200 = 2131230844;
+        public static final int botonAgregarRecogida200 = 2131230844;
 
-        public static int botonAgregarRecogida25 = 2131230845;
+        public static final int botonAgregarRecogida25 = 2131230845;
 
-        public static int botonAgregarRecogida250 = 2131230846;
+        public static final int botonAgregarRecogida250 = 2131230846;
 
-        public static int botonAgregarRecogida50 = 2131230847;
+        public static final int botonAgregarRecogida50 = 2131230847;
 
-        public static int botonAgregarRecogida75 = 2131230848;
+        public static final int botonAgregarRecogida75 = 2131230848;
 
-        public static int botonAgregarRecogidaElegirFecha = 2131230849;
+        public static final int botonAgregarRecogidaElegirFecha = 2131230849;
 
-        public static int botonAgregarRecogidaKgPersonalizados = 2131230850;
+        public static final int botonAgregarRecogidaKgPersonalizados = 2131230850;
 
-        public static int botonAgregarRecogidaVacio = 2131230851;
+        public static final int botonAgregarRecogidaVacio = 2131230851;
 
         public static int botonAgregarRuta = 2131230852;
 

@@ -100,7 +100,7 @@ public class AgregarCliente extends AppCompatActivity {
                         // The name sent is the one typed in the edit field. Once the request
                         // starts the button is left disabled, so every earlier exit has to
                         // re-enable it or the screen can no longer submit.
-                        hiloconexion.execute("https://app.servidor-gestion.example/insertar_cliente.php", editAgregarCliente.getText().toString());
+                        hiloconexion.execute(Constantes.INSERTAR_CLIENTE, editAgregarCliente.getText().toString());
 
                     }
 

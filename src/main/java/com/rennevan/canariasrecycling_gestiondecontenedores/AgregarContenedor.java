@@ -296,7 +296,7 @@ public class AgregarContenedor extends AppCompatActivity {
                     hiloconexion3 = new HilosContenedores.ModificarContenedor(context);
                     // Values after the URL, in order: description, size code, latitude, longitude,
                     // town id, container id.
-                    hiloconexion3.execute("https://app.servidor-gestion.example/editar_contenedor.php", descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), String.valueOf(poblacionID), String.valueOf(GestorDatos.getContenedorEnUso().getId()));
+                    hiloconexion3.execute(Constantes.EDITAR_CONTENEDOR, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), String.valueOf(poblacionID), String.valueOf(GestorDatos.getContenedorEnUso().getId()));
 
                 }
 
@@ -320,7 +320,7 @@ public class AgregarContenedor extends AppCompatActivity {
                         hiloconexion2 = new HilosContenedores.AgregarContenedorNuevo(context);
                         // Values after the URL, in order: orden, description, size code, latitude,
                         // longitude, route id, town id.
-                        hiloconexion2.execute("https://app.servidor-gestion.example/insertar_contenedor.php", orden, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), String.valueOf(GestorDatos.getRutaEnUso().getId()), String.valueOf(poblacionID));
+                        hiloconexion2.execute(Constantes.INSERTAR_CONTENEDOR, orden, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), String.valueOf(GestorDatos.getRutaEnUso().getId()), String.valueOf(poblacionID));
 
                     }
 
@@ -329,7 +329,7 @@ public class AgregarContenedor extends AppCompatActivity {
 
                         hiloconexion2 = new HilosContenedores.AgregarContenedorNuevo(context);
                         // Same order as the route case, with null for orden and for the route id.
-                        hiloconexion2.execute("https://app.servidor-gestion.example/insertar_contenedor.php", null, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), null, String.valueOf(poblacionID));
+                        hiloconexion2.execute(Constantes.INSERTAR_CONTENEDOR, null, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), null, String.valueOf(poblacionID));
 
                     }
 
@@ -351,7 +351,7 @@ public class AgregarContenedor extends AppCompatActivity {
     public void TraerPoblaciones(){
 
         hiloconexion1 = new HilosPoblaciones.ObtenerPoblaciones(context);
-        hiloconexion1.execute("https://app.servidor-gestion.example/obtener_poblaciones.php");
+        hiloconexion1.execute(Constantes.GET_POBLACIONES);
 
     }
 

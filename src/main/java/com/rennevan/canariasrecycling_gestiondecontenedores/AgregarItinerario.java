@@ -122,7 +122,7 @@ public class AgregarItinerario extends AppCompatActivity {
                             hiloEditarItinerario = new HilosItinerarios.EditarItinerario(context);
                             // Values after the URL, in order: itinerary id, name, zone code. This
                             // differs from the insert order below.
-                            hiloEditarItinerario.execute("https://app.servidor-gestion.example/editar_itinerario.php", String.valueOf(GestorDatos.getItinerarioEnUso().getId()), editAgregarItinerario.getText().toString(), String.valueOf(Main.ObtenerIntZona(zonas.getText().toString())));
+                            hiloEditarItinerario.execute(Constantes.EDITAR_ITINERARIO, String.valueOf(GestorDatos.getItinerarioEnUso().getId()), editAgregarItinerario.getText().toString(), String.valueOf(Main.ObtenerIntZona(zonas.getText().toString())));
 
                         }
 
@@ -142,7 +142,7 @@ public class AgregarItinerario extends AppCompatActivity {
 
                             hiloconexion = new HilosItinerarios.AgregarItinerarioNuevo(context);
                             // Values after the URL, in order: name, orden, zone code.
-                            hiloconexion.execute("https://app.servidor-gestion.example/insertar_itinerario.php", editAgregarItinerario.getText().toString(), orden, String.valueOf(Main.ObtenerIntZona(zonas.getText().toString())));
+                            hiloconexion.execute(Constantes.INSERTAR_ITINERARIO, editAgregarItinerario.getText().toString(), orden, String.valueOf(Main.ObtenerIntZona(zonas.getText().toString())));
 
                         }
 
@@ -216,7 +216,7 @@ public class AgregarItinerario extends AppCompatActivity {
     public void AsignarItinerarioCreado() {
 
         HilosItinerarios.ObtenerUltimoItinerario obtenerUltimoItinerario = new HilosItinerarios.ObtenerUltimoItinerario(context);
-        obtenerUltimoItinerario.execute("https://app.servidor-gestion.example/obtener_itinerario_ultimo.php");
+        obtenerUltimoItinerario.execute(Constantes.GET_ITINERARIO_ULTIMO);
 
     }
 

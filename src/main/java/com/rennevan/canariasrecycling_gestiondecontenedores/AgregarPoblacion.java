@@ -87,7 +87,7 @@ public class AgregarPoblacion extends AppCompatActivity {
                             hiloconexion = new HilosPoblaciones.AgregarPoblacionNueva(context);
                             // The button stays disabled after the request is sent. Only the two
                             // failure branches above re-enable it.
-                            hiloconexion.execute("https://app.servidor-gestion.example/insertar_poblacion.php", editAgregarPoblacion.getText().toString());
+                            hiloconexion.execute(Constantes.INSERTAR_POBLACION, editAgregarPoblacion.getText().toString());
 
                     }
 

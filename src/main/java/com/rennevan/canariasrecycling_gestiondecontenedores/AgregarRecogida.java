@@ -326,7 +326,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                 hiloModificarRecogida = new HilosRecogidas.ModificarRecogida(AgregarRecogida.this);
                 // An edit sends only the recogida id, kg and date. The user, container and hour of
                 // the original are not resent.
-                hiloModificarRecogida.execute("https://app.gestion.example/editar_recogida_fecha.php", String.valueOf(GestorDatos.getRecogidaEnUso().getId()), kg, String.valueOf(formatoFecha.format(fechaElegida.getTime())));
+                hiloModificarRecogida.execute(Constantes.EDITAR_RECOGIDA_FECHA, String.valueOf(GestorDatos.getRecogidaEnUso().getId()), kg, String.valueOf(formatoFecha.format(fechaElegida.getTime())));
             }else{
                 // Editing has no offline queue, so the tap is rejected and the buttons are
                 // unlocked to allow another try.
@@ -341,7 +341,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                 if (GestorDatos.isContenedoresDeRuta()){
                     //la recogida es de ruta, enviamos a su BD
                     hiloAgregarRecogidaRuta = new HilosRecogidas.AgregarRecogidaRutaNueva(AgregarRecogida.this);
-                    hiloAgregarRecogidaRuta.execute("https://app.gestion.example/insertar_recogida_ruta_fechahora.php",
+                    hiloAgregarRecogidaRuta.execute(Constantes.INSERTAR_RECOGIDA_RUTA,
                             String.valueOf(GestorDatos.getLogeado().getId()), String.valueOf(GestorDatos.getContenedorEnUso().getId()),
                             String.valueOf(formatoFecha.format(fechaElegida.getTime())), horaActual, kg);
                 }else{
@@ -349,7 +349,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     hiloAgregarRecogidaItinerario = new HilosRecogidas.AgregarRecogidaItinerarioNueva(AgregarRecogida.this);
                     // Itinerary recogidas also carry the itinerary id and the weekday in use.
                     // Route recogidas do not.
-                    hiloAgregarRecogidaItinerario.execute("https://app.gestion.example/insertar_recogida_itinerario_fechahora.php",
+                    hiloAgregarRecogidaItinerario.execute(Constantes.INSERTAR_RECOGIDA_ITINERARIO,
                             String.valueOf(GestorDatos.getLogeado().getId()), String.valueOf(GestorDatos.getContenedorEnUso().getId()),
                             String.valueOf(formatoFecha.format(fechaElegida.getTime())), horaActual, kg, String.valueOf(GestorDatos.getItinerarioEnUso().getId()), String.valueOf(GestorDatos.getDiaSemanaEnUso()));
                 }

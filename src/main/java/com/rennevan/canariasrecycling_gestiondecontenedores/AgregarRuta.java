@@ -91,7 +91,7 @@ public class AgregarRuta extends AppCompatActivity {
                         if (GestorDatos.isEdicionRutas() == true) {
                             hiloEditarRuta = new HilosRutas.EditarRuta(context);
                             // Parameter order is URL, route id, name, zone number.
-                            hiloEditarRuta.execute("https://app.gestion-contenedores.example/editar_ruta.php", String.valueOf(GestorDatos.getRutaEnUso().getId()), editAgregarRuta.getText().toString(), String.valueOf(Main.ObtenerIntZona(zonas.getText().toString())));
+                            hiloEditarRuta.execute(Constantes.EDITAR_RUTA, String.valueOf(GestorDatos.getRutaEnUso().getId()), editAgregarRuta.getText().toString(), String.valueOf(Main.ObtenerIntZona(zonas.getText().toString())));
                         }
 
                         //si no, crear una nueva ruta:
@@ -108,7 +108,7 @@ public class AgregarRuta extends AppCompatActivity {
                             //mandar los datos (direccion web, nombre, orden, zona)
                             hiloconexion = new HilosRutas.AgregarRutaNueva(context);
                             // Parameter order is URL, name, order, zone number.
-                            hiloconexion.execute("https://app.gestion-contenedores.example/insertar_ruta.php", editAgregarRuta.getText().toString(), numeroConfig, String.valueOf(Main.ObtenerIntZona(zonas.getText().toString())));
+                            hiloconexion.execute(Constantes.INSERTAR_RUTA, editAgregarRuta.getText().toString(), numeroConfig, String.valueOf(Main.ObtenerIntZona(zonas.getText().toString())));
                         }
                     }
                 }else { Toast.makeText(context, "Solo se puede agregar rutas si hay conexión a internet.", Toast.LENGTH_SHORT).show();
@@ -145,7 +145,7 @@ public class AgregarRuta extends AppCompatActivity {
 
     public void AsignarRutaCreada(){
         HilosRutas.ObtenerUltimaRuta obtenerUltimaRuta = new HilosRutas.ObtenerUltimaRuta(context);
-        obtenerUltimaRuta.execute("https://app.gestion-contenedores.example/obtener_ruta_ultima.php");
+        obtenerUltimaRuta.execute(Constantes.GET_RUTAS_ULTIMA);
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -237,7 +237,7 @@ public class AgregarTicket extends AppCompatActivity {
 
                 // An edit keeps the ticket's original user id rather than the logged-in user.
                 // Order is URL, ticket id, user id, client id, date, kg, photo name.
-                hiloEdicionTicket.execute("https://app.gestion-contenedores.example/editar_ticket.php",String.valueOf(GestorDatos.getTicketEnUso().getId()),String.valueOf((GestorDatos.getTicketEnUso().getIdUsuario())),String.valueOf(idCliente), String.valueOf(format.format(fechaElegida.getTime())), kg.getText().toString(),nombreFoto);
+                hiloEdicionTicket.execute(Constantes.EDITAR_TICKET,String.valueOf(GestorDatos.getTicketEnUso().getId()),String.valueOf((GestorDatos.getTicketEnUso().getIdUsuario())),String.valueOf(idCliente), String.valueOf(format.format(fechaElegida.getTime())), kg.getText().toString(),nombreFoto);
             }
 
             else {
@@ -245,7 +245,7 @@ public class AgregarTicket extends AppCompatActivity {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // A new ticket is attributed to the logged-in user. Order is URL, user id, client
                 // id, date, kg, photo name. nombreFoto is "" if no image was picked.
-                hiloTicketNuevo.execute("https://app.gestion-contenedores.example/insertar_ticket.php", String.valueOf(GestorDatos.getLogeado().getId()), String.valueOf(idCliente), String.valueOf(format.format(fechaElegida.getTime())), kg.getText().toString(), nombreFoto);
+                hiloTicketNuevo.execute(Constantes.INSERTAR_TICKET, String.valueOf(GestorDatos.getLogeado().getId()), String.valueOf(idCliente), String.valueOf(format.format(fechaElegida.getTime())), kg.getText().toString(), nombreFoto);
             }
 
         }
@@ -371,7 +371,7 @@ public class AgregarTicket extends AppCompatActivity {
     }
     public void TraerClientes(){
         hiloClientes = new HilosClientes.ObtenerClientes(context);
-        hiloClientes.execute("https://app.gestion-contenedores.example/obtener_clientes.php");
+        hiloClientes.execute(Constantes.GET_CLIENTES);
     }
     /**
      * Names are copied in list order. This lets a dialog index map back to the same position in

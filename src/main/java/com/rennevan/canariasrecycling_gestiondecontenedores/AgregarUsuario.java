@@ -90,7 +90,7 @@ public class AgregarUsuario extends AppCompatActivity {
                                 if (GestorDatos.isEdicionUsuarios() == true) {
                                     if (editPassword.getText().toString().equals("")) {
                                         hiloEditarUsuario = new HilosUsuarios.EditarUsuario(context);
-                                        hiloEditarUsuario.execute("https://app.gestion-contenedores.example/editar_usuario_sin_password.php",
+                                        hiloEditarUsuario.execute(Constantes.EDITAR_USUARIO_SIN_PASSWORD,
                                                 String.valueOf(GestorDatos.getUsuarioEnUso().getId()),
                                                 tipo,
                                                 editUsuario.getText().toString(),
@@ -99,7 +99,7 @@ public class AgregarUsuario extends AppCompatActivity {
                                         );
                                     } else {
                                         hiloEditarUsuario = new HilosUsuarios.EditarUsuario(context);
-                                        hiloEditarUsuario.execute("https://app.gestion-contenedores.example/editar_usuario_con_password.php",
+                                        hiloEditarUsuario.execute(Constantes.EDITAR_USUARIO_CON_PASSWORD,
                                                 String.valueOf(GestorDatos.getUsuarioEnUso().getId()),
                                                 tipo,
                                                 editUsuario.getText().toString(),
@@ -109,7 +109,7 @@ public class AgregarUsuario extends AppCompatActivity {
                                     }
                                 } else {
                                     hiloAgregarUsuario = new HilosUsuarios.AgregarUsuarioNuevo(context);
-                                    hiloAgregarUsuario.execute("https://app.gestion-contenedores.example/insertar_usuario.php",
+                                    hiloAgregarUsuario.execute(Constantes.INSERTAR_USUARIO,
                                             tipo, editUsuario.getText().toString(), ObtenerMD5(editPassword.getText().toString().toLowerCase()), editNombre.getText().toString()
                                     );
                                 }

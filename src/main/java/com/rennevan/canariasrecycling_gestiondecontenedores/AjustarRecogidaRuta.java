@@ -117,7 +117,7 @@ public class AjustarRecogidaRuta extends AppCompatActivity {
     public void ObtenerRecogidasRutaFecha(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         hiloRecogidas = new HilosRecogidas.ObtenerRecogidas(context, false);
-        hiloRecogidas.execute("https://app.gestion-contenedores.example/obtener_recogidas_idruta_dia.php?idRuta=" + GestorDatos.getRutaEnUso().getId() + "&fecha=" + sdf.format(fechaElegida.getTime()));
+        hiloRecogidas.execute(Constantes.GET_RECOGIDAS_RUTA_DIA + "?idRuta=" + GestorDatos.getRutaEnUso().getId() + "&fecha=" + sdf.format(fechaElegida.getTime()));
     }
 
     // Reparte los kg nuevos entre las recogidas de forma proporcional a lo que tenía cada una.
@@ -128,7 +128,7 @@ public class AjustarRecogidaRuta extends AppCompatActivity {
         for(Recogida r : GestorDatos.getRecogidas()){
             Double nuevosKgRecogida = r.getKg() * nuevosKgPorcentaje;
             hiloModificarRecogida = new HilosRecogidas.ModificarRecogida(context);
-            hiloModificarRecogida.execute("https://app.gestion-contenedores.example/editar_recogida.php",
+            hiloModificarRecogida.execute(Constantes.EDITAR_RECOGIDA,
                     String.valueOf(r.getId()),
                     String.format("%f", nuevosKgRecogida)
             );

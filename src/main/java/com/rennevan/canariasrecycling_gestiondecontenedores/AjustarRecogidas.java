@@ -60,11 +60,11 @@ public class AjustarRecogidas extends AppCompatActivity {
 
         ///obtener rutas y trabajadores
         hiloRutas = new HilosRutas.ObtenerRutas(context,false);
-        String url2 = "https://app.gestion.example/obtener_rutas_idusuario.php?idUsuario=" + GestorDatos.getLogeado().getId();
+        String url2 = Constantes.GET_RUTAS_USUARIO + "?idUsuario=" + GestorDatos.getLogeado().getId();
         hiloRutas.execute(url2);
 
         hiloTrabajadores = new HilosUsuarios.ObtenerUsuarios(context);
-        String url1 = "https://app.gestion.example/obtener_trabajadores.php?idAdministrador=" + GestorDatos.getLogeado().getId();
+        String url1 = Constantes.GET_TRABAJADORES + "?idAdministrador=" + GestorDatos.getLogeado().getId();
         hiloTrabajadores.execute(url1);
 
         fechaDesde = (TextView) findViewById(R.id.textViewAjustarRecogidasFechaDesde);
@@ -396,7 +396,7 @@ public class AjustarRecogidas extends AppCompatActivity {
                         // The end hour is exclusive because its value minus one ends the range at
                         // :59:59. So "08" to "14" asks for 08:00:00 to 13:59:59. The subtracted
                         // hour is not zero-padded, for example "9:59:59".
-                        String url = "https://app.gestion.example/obtener_recogidas_trabajador_fechas.php?idTrabajador=" + id + "&fechaDesde=" + f.format(fechaElegidaDesde.getTime()) + "&horaDesde=" + horaDesde.getText().toString() + ":00:00&fechaHasta=" + f.format(fechaElegidaHasta.getTime()) +  "&horaHasta=" + String.valueOf(Integer.valueOf(horaHasta.getText().toString()) - 1) + ":59:59";
+                        String url = Constantes.GET_RECOGIDAS_TRABAJADOR_FECHAS + "?idTrabajador=" + id + "&fechaDesde=" + f.format(fechaElegidaDesde.getTime()) + "&horaDesde=" + horaDesde.getText().toString() + ":00:00&fechaHasta=" + f.format(fechaElegidaHasta.getTime()) +  "&horaHasta=" + String.valueOf(Integer.valueOf(horaHasta.getText().toString()) - 1) + ":59:59";
                         hiloRecogidas.execute(url);
                     }
                 }catch (Exception e){ }
@@ -406,7 +406,7 @@ public class AjustarRecogidas extends AppCompatActivity {
             case 2:
                 f = new SimpleDateFormat ("yyyy-MM-dd", Locale.US);
                 hiloRecogidas = new HilosRecogidas.ObtenerRecogidas(context, false);
-                String url = "https://app.gestion.example/obtener_recogidas_zona_fechas.php?zona=" + String.valueOf(Main.ObtenerIntZona(elemento.getText().toString()) + "&fechaDesde=" + f.format(fechaElegidaDesde.getTime()) + "&fechaHasta=" + f.format(fechaElegidaHasta.getTime()));
+                String url = Constantes.GET_RECOGIDAS_ZONA_FECHAS + "?zona=" + String.valueOf(Main.ObtenerIntZona(elemento.getText().toString()) + "&fechaDesde=" + f.format(fechaElegidaDesde.getTime()) + "&fechaHasta=" + f.format(fechaElegidaHasta.getTime()));
                 hiloRecogidas.execute(url);
                 break;
             // Routes, like zones, are filtered by dates only.
@@ -421,7 +421,7 @@ public class AjustarRecogidas extends AppCompatActivity {
 
                     f = new SimpleDateFormat ("yyyy-MM-dd", Locale.US);
                     hiloRecogidas = new HilosRecogidas.ObtenerRecogidas(context, false);
-                    String url1 = "https://app.gestion.example/obtener_recogidas_idruta_fechas.php?idRuta=" + String.valueOf(id + "&fechaDesde=" + f.format(fechaElegidaDesde.getTime()) + "&fechaHasta=" + f.format(fechaElegidaHasta.getTime()));
+                    String url1 = Constantes.GET_RECOGIDAS_RUTA_FECHAS + "?idRuta=" + String.valueOf(id + "&fechaDesde=" + f.format(fechaElegidaDesde.getTime()) + "&fechaHasta=" + f.format(fechaElegidaHasta.getTime()));
                     hiloRecogidas.execute(url1);
                 }
                 break;
@@ -437,7 +437,7 @@ public class AjustarRecogidas extends AppCompatActivity {
         Double d = Double.valueOf(kgNuevosIntroducidos.getText().toString()) / (double) kgViejos; //como los kg viejos están en enteros las proporciones se pierden a la hora de dividir
         for (Recogida r: GestorDatos.getRecogidas()) {
             hiloModificarRecogida = new HilosRecogidas.ModificarRecogida(context);
-            String urlModificarRecogida = "https://app.gestion.example/editar_recogida.php";
+            String urlModificarRecogida = Constantes.EDITAR_RECOGIDA;
             // Each recogida is rounded on its own, so the new kilos need not add up to exactly
             // what was entered. Example: three recogidas of 10 kg with 40 entered give a factor of
             // 1.333; each becomes 13, for a total of 39. A recogida with 0 kg stays at 0.

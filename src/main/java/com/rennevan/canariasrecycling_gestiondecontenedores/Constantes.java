@@ -17,10 +17,12 @@ public class Constantes {
     public final static String DATOS_WEB_CORREO = "        www.empresa-ejemplo.example\n        info@empresa-ejemplo.example";
 
     /**
+     * URL, MAIL_SMTP and FTP_URL can be set by the system properties servidor.url, servidor.smtp
+     * and servidor.ftp, so a run on another machine points the app at its own servers.
      * Every endpoint below is this base plus a file name with no leading slash, so the trailing
      * slash must stay. Callers add their own query string, as in "?idRuta=" + id.
      */
-    private final static String URL = "https://app.empresa-ejemplo.example/";
+    private final static String URL = System.getProperty("servidor.url", "https://app.empresa-ejemplo.example/");
 
     public final static String LOGIN = URL + "login.php";
     public final static String GET_USUARIOS = URL + "obtener_usuarios.php";
@@ -103,7 +105,7 @@ public class Constantes {
     /**
      * MAIL_RECEPTORES holds both recipients in one comma-separated string, not in an array.
      */
-    public final static String MAIL_SMTP = "mail.1and1.es";
+    public final static String MAIL_SMTP = System.getProperty("servidor.smtp", "mail.1and1.es");
     public final static String MAIL_RECEPTORES= "tickets@empresa-ejemplo.example , soporte@empresa-ejemplo.example";
     public final static String MAIL_FROM= "APP - Empresa Ejemplo S.A.";
     public final static String MAIL_USER= "app@empresa-ejemplo.example";
@@ -111,7 +113,7 @@ public class Constantes {
 
     public final static String CABECERA_CANARIAS_RECYCLING = "Empresa Ejemplo S.A.";
 
-    public final static String FTP_URL = "ftp.cluster028.hosting.ovh.net";
+    public final static String FTP_URL = System.getProperty("servidor.ftp", "ftp.cluster028.hosting.ovh.net");
     public final static String FTP_USUARIO = "<FTP_USUARIO>";
     public final static String FTP_PASSWORD = "<FTP_PASSWORD>";
 

@@ -135,11 +135,11 @@ public class ContenedoresAsignadosItinerarios extends AppCompatActivity {
                             // removed. The delete request sends an empty order.
                             if(c.isAsignadoItinerario()) {
                                 HilosItinerarios.AgregarEliminarItinerarioContenedor agregarEliminarItinerarioContenedor = new HilosItinerarios.AgregarEliminarItinerarioContenedor(context);
-                                String urlEliminarItinerarioContenedor = "https://app.contenedores.example/eliminar_itinerario_contenedor.php";
+                                String urlEliminarItinerarioContenedor = Constantes.ELIMINAR_ITINERARIO_CONTENEDOR;
                                 agregarEliminarItinerarioContenedor.execute(urlEliminarItinerarioContenedor, String.valueOf(GestorDatos.getItinerarioEnUso().getId()), String.valueOf(GestorDatos.getDiaSemanaEnUso()), String.valueOf(c.getId()), "");
                             }else {
                                 HilosItinerarios.AgregarEliminarItinerarioContenedor agregarEliminarItinerarioContenedor = new HilosItinerarios.AgregarEliminarItinerarioContenedor(context);
-                                String urlEliminarItinerarioContenedor = "https://app.contenedores.example/insertar_itinerario_contenedor.php";
+                                String urlEliminarItinerarioContenedor = Constantes.INSERTAR_ITINERARIO_CONTENEDOR;
                                 agregarEliminarItinerarioContenedor.execute(urlEliminarItinerarioContenedor, String.valueOf(GestorDatos.getItinerarioEnUso().getId()), String.valueOf(GestorDatos.getDiaSemanaEnUso()), String.valueOf(c.getId()), String.valueOf(maxOrden));
                                 // Each inserted container gets its own order value, so two new
                                 // containers never share one.
@@ -163,7 +163,7 @@ public class ContenedoresAsignadosItinerarios extends AppCompatActivity {
         hiloContenedoresItinerarios = new HilosContenedores.ObtenerContenedoresItinerarios(context);
         // The weekday and itinerary id go into the query string. For example, id 7 and day 3 give
         // "...?idItinerario=7&dia=3".
-        String urlObtenerContenedoresItinerarios = "https://app.contenedores.example/obtener_contenedores_itinerarios.php?idItinerario=" + String.valueOf((GestorDatos.getItinerarioEnUso().getId()) + "&dia=" + String.valueOf(GestorDatos.getDiaSemanaEnUso()));
+        String urlObtenerContenedoresItinerarios = Constantes.GET_CONTENEDORES_ITINERARIOS + "?idItinerario=" + String.valueOf((GestorDatos.getItinerarioEnUso().getId()) + "&dia=" + String.valueOf(GestorDatos.getDiaSemanaEnUso()));
         hiloContenedoresItinerarios.execute(urlObtenerContenedoresItinerarios);
     }
 

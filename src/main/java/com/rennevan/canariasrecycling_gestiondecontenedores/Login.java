@@ -48,7 +48,7 @@ public class Login extends AppCompatActivity {
         context = this;
         if (Login.ComprobarLogin(this.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE))) {
             startActivity(new Intent(Login.this, Main.class));
-            new HilosLogs.AgregarLog(context).execute("https://app.gestion-residuos.example/insertar_log.php");
+            new HilosLogs.AgregarLog(context).execute(Constantes.INSERTAR_LOG);
             finish();
         }
         textError = (TextView) findViewById(R.id.textError);
@@ -62,7 +62,7 @@ public class Login extends AppCompatActivity {
             public void onClick(View v) {
                 if (hayInternet()) {
                     hiloconexion = new HilosUsuarios.ObtenerLogin(context);
-                    String url = "https://app.gestion-residuos.example/login.php?usuario=" + Uri.encode(textUsuario.getText().toString().toLowerCase()) + "&password=" + ObtenerMD5(textPass.getText().toString().toLowerCase());
+                    String url = Constantes.LOGIN + "?usuario=" + Uri.encode(textUsuario.getText().toString().toLowerCase()) + "&password=" + ObtenerMD5(textPass.getText().toString().toLowerCase());
                     hiloconexion.execute(url);
                 } else {
                     Toast.makeText(context, "No puedes logearte sin conexión a internet.", Toast.LENGTH_SHORT).show();

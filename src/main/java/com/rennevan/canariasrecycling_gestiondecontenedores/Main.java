@@ -148,7 +148,7 @@ public class Main extends AppCompatActivity
         // Fetched only while GestorDatos holds no list yet.
         if(GestorDatos.getRecogidasMasUtilizadas()==null){
             hiloRecogidasMasUtilizadas = new HilosRecogidas.ObtenerRecogidasMasUtilizadas(this);
-            String url = "https://app.recogidas.example/obtener_recogidas_mas_utilizadas_idusuario.php?idUsuario="+GestorDatos.getLogeado().getId();
+            String url = Constantes.GET_RECOGIDAS_MAS_UTILIZADAS + "?idUsuario="+GestorDatos.getLogeado().getId();
             hiloRecogidasMasUtilizadas.execute(url);
         }
 
@@ -235,15 +235,15 @@ public class Main extends AppCompatActivity
     public void GuardarBBDDEnLocal(){
         HilosRutas.ObtenerRutas hiloconexion1 = new HilosRutas.ObtenerRutas(this, true);
             String url;
-                         url = "https://app.recogidas.example/obtener_rutas_idusuario.php?idUsuario="+GestorDatos.getLogeado().getId();
+                         url = Constantes.GET_RUTAS_USUARIO + "?idUsuario="+GestorDatos.getLogeado().getId();
               hiloconexion1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 
         HilosContenedores.ObtenerContenedores hiloContenedores = new HilosContenedores.ObtenerContenedores(this, true);
-        String urlCon = "https://app.recogidas.example/obtener_contenedores_idusuario.php?idUsuario="+GestorDatos.getLogeado().getId();
+        String urlCon = Constantes.GET_CONTENEDORES_IDUSUARIO + "?idUsuario="+GestorDatos.getLogeado().getId();
         hiloContenedores.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, urlCon);
 
         HilosRecogidas.ObtenerRecogidas obtenerRecogidas = new HilosRecogidas.ObtenerRecogidas(this, true);
-        String urlRec = "https://app.recogidas.example/obtener_recogidas_idusuario.php?idUsuario="+GestorDatos.getLogeado().getId();
+        String urlRec = Constantes.GET_RECOGIDAS_IDUSUARIO + "?idUsuario="+GestorDatos.getLogeado().getId();
         obtenerRecogidas.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, urlRec);
 
         // The first-start flag is cleared as soon as the tasks are started, not when they finish.
@@ -345,7 +345,7 @@ public class Main extends AppCompatActivity
         ActualizarUbicacion();
         Log.e("localizar", "a traer contenedores");
         if(hayInternet()) {
-            new HilosContenedores.ObtenerContenedores(this, false).execute("https://app.recogidas.example/obtener_contenedores_idusuario.php?idUsuario=" + GestorDatos.getLogeado().getId());
+            new HilosContenedores.ObtenerContenedores(this, false).execute(Constantes.GET_CONTENEDORES_IDUSUARIO + "?idUsuario=" + GestorDatos.getLogeado().getId());
         }
     }
 
@@ -613,11 +613,11 @@ public class Main extends AppCompatActivity
         }else if(id==R.id.nav_manual){
             // Tipo 1 gets the administrator manual; every other type gets the user manual.
             if(GestorDatos.getLogeado().getTipo()==1){
-                Uri uri = Uri.parse("https://app.recogidas.example/manuales/administrador.pdf");
+                Uri uri = Uri.parse(Constantes.URL_MANUAL_ADMINISTRADOR);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
             }else{
-                Uri uri = Uri.parse("https://app.recogidas.example/manuales/usuario.pdf");
+                Uri uri = Uri.parse(Constantes.URL_MANUAL_USUARIO);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
             }

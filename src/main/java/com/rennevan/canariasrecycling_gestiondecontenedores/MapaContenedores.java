@@ -63,7 +63,7 @@ public class MapaContenedores extends FragmentActivity implements OnMapReadyCall
         // The download starts only here, once the map exists, so mMap is already set when the
         // markers are built.
         hiloPoblaciones= new HilosPoblaciones.ObtenerPoblaciones(context);
-        String url="https://app.servidor-ejemplo.example/obtener_poblaciones_kg_idusuario.php?idUsuario="+ GestorDatos.getLogeado().getId();
+        String url=Constantes.GET_POBLACIONES_KG_IDUSUARIO + "?idUsuario="+ GestorDatos.getLogeado().getId();
         hiloPoblaciones.execute(url);
     }
 
@@ -80,7 +80,7 @@ public class MapaContenedores extends FragmentActivity implements OnMapReadyCall
         }
 
         hiloContenedores=new HilosContenedores.ObtenerContenedores(context,false);
-        String url="https://app.servidor-ejemplo.example/obtener_contenedores_kg_idusuario.php?idUsuario="+GestorDatos.getLogeado().getId();
+        String url=Constantes.GET_CONTENEDORES_KG_IDUSUARIO + "?idUsuario="+GestorDatos.getLogeado().getId();
         hiloContenedores.execute(url);
 
     }

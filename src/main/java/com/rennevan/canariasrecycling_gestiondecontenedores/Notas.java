@@ -94,19 +94,19 @@ public class Notas extends AppCompatActivity {
                                         // For routes and itineraries the array is URL, text, flag.
                                         // The container case adds its id as the second element, so
                                         // the order differs between cases.
-                                        String parametros[] = {"https://app.servidor-ejemplo.example/modificar_nota_ruta.php",nota.getText().toString(),pendiente};
+                                        String parametros[] = {Constantes.MODIFICAR_NOTA_RUTA,nota.getText().toString(),pendiente};
                                         hilo.execute(parametros);
                                         break;
 
                                     case 2://aqui es para cuando estes en el itinerario
                                         HilosItinerarios.ModificarNota hilo2=new HilosItinerarios.ModificarNota(context);
-                                        String parametros2[]={"https://app.servidor-ejemplo.example/modificar_nota_itinerario.php",nota.getText().toString(),pendiente};
+                                        String parametros2[]={Constantes.MODIFICAR_NOTA_ITINERARIO,nota.getText().toString(),pendiente};
                                         hilo2.execute(parametros2);
                                         break;
 
                                     case 3://aqui es para cuando estes dentro del contenedor
                                         HilosContenedores.ModificarNota hilo3=new HilosContenedores.ModificarNota(context);
-                                        String parametros3[]={"https://app.servidor-ejemplo.example/modificar_nota_contenedor.php",""+GestorDatos.getContenedorEnUso().getId(),nota.getText().toString(),pendiente};
+                                        String parametros3[]={Constantes.MODIFICAR_NOTA_CONTENEDOR,""+GestorDatos.getContenedorEnUso().getId(),nota.getText().toString(),pendiente};
                                         hilo3.execute(parametros3);
 
                                         break;

@@ -126,11 +126,11 @@ public class Recogidas extends AppCompatActivity {
 
                 if (GestorDatos.getLogeado().getTipo()==2){
                     hiloconexion1=new HilosRecogidas.ObtenerRecogidas(this,false);
-                    String url="https://app.servidor-ejemplo.example/obtener_recogidas_idcontenedor_trabajadores.php?idContenedor="+GestorDatos.getContenedorEnUso().getId();
+                    String url=Constantes.GET_RECOGIDAS_IDCONTENEDOR_TRABAJADORES + "?idContenedor="+GestorDatos.getContenedorEnUso().getId();
                     hiloconexion1.execute(url);
                 }else{
                     hiloconexion1=new HilosRecogidas.ObtenerRecogidas(this,false);
-                    String url="https://app.servidor-ejemplo.example/obtener_recogidas_idcontenedor.php?idContenedor="+GestorDatos.getContenedorEnUso().getId();
+                    String url=Constantes.GET_RECOGIDAS_IDCONTENEDOR + "?idContenedor="+GestorDatos.getContenedorEnUso().getId();
                     hiloconexion1.execute(url);
                 }
 
@@ -139,12 +139,12 @@ public class Recogidas extends AppCompatActivity {
 
                 if (GestorDatos.getLogeado().getTipo()==2){
                     hiloconexion1=new HilosRecogidas.ObtenerRecogidas(this,false);
-                    String url="https://app.servidor-ejemplo.example/obtener_recogidas_idcontenedor_iditinerario_dia_trabajadores.php?idContenedor="+GestorDatos.getContenedorEnUso().getId()+
+                    String url=Constantes.GET_RECOGIDAS_IDCONTENEDOR_IDITINERARIO_DIA_TRABAJADORES + "?idContenedor="+GestorDatos.getContenedorEnUso().getId()+
                             "&idItinerario="+GestorDatos.getItinerarioEnUso().getId()+"&diaSemana="+GestorDatos.getDiaSemanaEnUso();
                     hiloconexion1.execute(url);
                 }else{
                     hiloconexion1=new HilosRecogidas.ObtenerRecogidas(this,false);
-                    String url="https://app.servidor-ejemplo.example/obtener_recogidas_idcontenedor_iditinerario_dia.php?idContenedor="+GestorDatos.getContenedorEnUso().getId()+
+                    String url=Constantes.GET_RECOGIDAS_IDCONTENEDOR_IDITINERARIO_DIA + "?idContenedor="+GestorDatos.getContenedorEnUso().getId()+
                             "&idItinerario="+GestorDatos.getItinerarioEnUso().getId()+"&diaSemana="+GestorDatos.getDiaSemanaEnUso();
                     hiloconexion1.execute(url);
                 }

@@ -64,7 +64,7 @@ public class Tickets extends AppCompatActivity {
     public void MostrarTickets(){
 
         hiloTickets = new HilosTickets.ObtenerTickets(context);
-        String url="https://app.servidor-ejemplo.example/obtener_tickets.php";
+        String url=Constantes.GET_TICKETS;
         hiloTickets.execute(url);
 
     }

@@ -42,7 +42,7 @@ public class Usuarios extends AppCompatActivity
 
     public void MostrarUsuarios() {
             hiloUsuarios = new HilosUsuarios.ObtenerUsuarios(context);
-            hiloUsuarios.execute("https://app.gestion-residuos.example/obtener_usuarios.php");
+            hiloUsuarios.execute(Constantes.GET_USUARIOS);
 
     }
 

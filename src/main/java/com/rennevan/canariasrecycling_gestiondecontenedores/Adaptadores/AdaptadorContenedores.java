@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Adaptadores;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -107,7 +109,7 @@ public class AdaptadorContenedores extends RecyclerView.Adapter<AdaptadorContene
                             {
                                 HilosContenedores.ModificarOrdenContenedor hiloOrden = new HilosContenedores.ModificarOrdenContenedor(mContext);
 
-                                hiloOrden.execute("https://app.gestion-residuos.example/modificar_orden_contenedor.php",
+                                hiloOrden.execute(Constantes.MODIFICAR_ORDEN_CONTENEDOR,
                                         String.valueOf(idSustituyente),String.valueOf(ordenProviniente)
                                         ,String.valueOf(idProviniente),String.valueOf(ordenSustituyente));
                             }
@@ -115,7 +117,7 @@ public class AdaptadorContenedores extends RecyclerView.Adapter<AdaptadorContene
                             {
                                 HilosItinerarios.ModificarOrdenContenedorItinerario hiloOrden = new HilosItinerarios.ModificarOrdenContenedorItinerario(mContext);
 
-                                hiloOrden.execute("https://app.gestion-residuos.example/modificar_orden_contenedor_itinerario.php",
+                                hiloOrden.execute(Constantes.MODIFICAR_ORDEN_CONTENEDOR_ITINERARIO,
                                         String.valueOf(idSustituyente),String.valueOf(ordenProviniente)
                                         ,String.valueOf(idProviniente),String.valueOf(ordenSustituyente));
                             }
@@ -142,7 +144,7 @@ public class AdaptadorContenedores extends RecyclerView.Adapter<AdaptadorContene
                             {
                                 HilosContenedores.ModificarOrdenContenedor hiloOrden = new HilosContenedores.ModificarOrdenContenedor(mContext);
 
-                                hiloOrden.execute("https://app.gestion-residuos.example/modificar_orden_contenedor.php",
+                                hiloOrden.execute(Constantes.MODIFICAR_ORDEN_CONTENEDOR,
                                         String.valueOf(idSustituyente),String.valueOf(ordenProviniente)
                                         ,String.valueOf(idProviniente),String.valueOf(ordenSustituyente));
                             }
@@ -150,7 +152,7 @@ public class AdaptadorContenedores extends RecyclerView.Adapter<AdaptadorContene
                             {
                                 HilosItinerarios.ModificarOrdenContenedorItinerario hiloOrden = new HilosItinerarios.ModificarOrdenContenedorItinerario(mContext);
 
-                                hiloOrden.execute("https://app.gestion-residuos.example/modificar_orden_contenedor_itinerario.php",
+                                hiloOrden.execute(Constantes.MODIFICAR_ORDEN_CONTENEDOR_ITINERARIO,
                                         String.valueOf(idSustituyente),String.valueOf(ordenProviniente)
                                         ,String.valueOf(idProviniente),String.valueOf(ordenSustituyente));
                             }
@@ -166,7 +168,7 @@ public class AdaptadorContenedores extends RecyclerView.Adapter<AdaptadorContene
                                 switch (which){
                                     case DialogInterface.BUTTON_POSITIVE:
                                         HilosContenedores.DesactivarContenedor hiloDesactivar = new HilosContenedores.DesactivarContenedor(mContext);
-                                        hiloDesactivar.execute("https://app.gestion-residuos.example/desactivar_contenedor.php",String.valueOf(contenedor.getId()));
+                                        hiloDesactivar.execute(Constantes.DESACTIVAR_CONTENEDOR,String.valueOf(contenedor.getId()));
                                         break;
                                     case DialogInterface.BUTTON_NEGATIVE:
                                         break;

@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Adaptadores;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -135,7 +137,7 @@ public class AdaptadorItinerarios extends RecyclerView.Adapter<AdaptadorItinerar
                         // id, own order. Each item receives the other's order, which is a swap.
                         // This is the layout OrdenarItinerarios reads from strings[1] to
                         // strings[4].
-                        new HilosItinerarios.ModificarOrdenItinerario(mContext).execute("https://app.demo-contenedores.example/modificar_orden_itinerario.php",String.valueOf(itinerario.getId()),String.valueOf(orden_otro_itinerario),String.valueOf(id_otro_itinerario),String.valueOf(itinerario.getOrden()));
+                        new HilosItinerarios.ModificarOrdenItinerario(mContext).execute(Constantes.MODIFICAR_ORDEN_ITINERARIO,String.valueOf(itinerario.getId()),String.valueOf(orden_otro_itinerario),String.valueOf(id_otro_itinerario),String.valueOf(itinerario.getOrden()));
                     }
                 }
             });
@@ -161,7 +163,7 @@ public class AdaptadorItinerarios extends RecyclerView.Adapter<AdaptadorItinerar
                                 break;
                             }
                         }
-                        new HilosItinerarios.ModificarOrdenItinerario(mContext).execute("https://app.demo-contenedores.example/modificar_orden_itinerario.php",String.valueOf(itinerario.getId()),String.valueOf(orden_otro_itinerario),String.valueOf(id_otro_itinerario),String.valueOf(itinerario.getOrden()));
+                        new HilosItinerarios.ModificarOrdenItinerario(mContext).execute(Constantes.MODIFICAR_ORDEN_ITINERARIO,String.valueOf(itinerario.getId()),String.valueOf(orden_otro_itinerario),String.valueOf(id_otro_itinerario),String.valueOf(itinerario.getOrden()));
                     }
                 }
             });
@@ -178,7 +180,7 @@ public class AdaptadorItinerarios extends RecyclerView.Adapter<AdaptadorItinerar
                                 case DialogInterface.BUTTON_POSITIVE:
                                     //Yes button clicked
 
-                                    new HilosItinerarios.DesactivarItinerario(mContext).execute("https://app.demo-contenedores.example/desactivar_itinerario.php",String.valueOf(itinerario.getId()));
+                                    new HilosItinerarios.DesactivarItinerario(mContext).execute(Constantes.DESACTIVAR_ITINERARIO,String.valueOf(itinerario.getId()));
 
                                     break;
 

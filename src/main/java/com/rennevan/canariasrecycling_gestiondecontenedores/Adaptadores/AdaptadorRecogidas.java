@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Adaptadores;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -87,7 +89,7 @@ public class AdaptadorRecogidas extends RecyclerView.Adapter<AdaptadorRecogidas.
                                 case DialogInterface.BUTTON_POSITIVE:
                                     //Yes button clicked
 
-                                    new HilosRecogidas.DesactivarRecogida(mContext).execute("https://app.demo-contenedores.example/desactivar_recogida.php",String.valueOf(recogida.getId()));
+                                    new HilosRecogidas.DesactivarRecogida(mContext).execute(Constantes.DESACTIVAR_RECOGIDA,String.valueOf(recogida.getId()));
 
                                     break;
 

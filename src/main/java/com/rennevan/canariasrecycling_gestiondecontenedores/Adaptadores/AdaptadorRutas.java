@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Adaptadores;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -254,7 +256,7 @@ public class AdaptadorRutas extends RecyclerView.Adapter<AdaptadorRutas.RutasVie
                         [4]: orden Ruta 2
                     */
 
-                    new HilosRutas.ModificarOrdenRuta(mContext).execute("https://app.gestion-residuos.example/modificar_orden_ruta.php",
+                    new HilosRutas.ModificarOrdenRuta(mContext).execute(Constantes.MODIFICAR_ORDEN_RUTA,
                             String.valueOf(ruta.getId()), String.valueOf(orden2), String.valueOf(id2), String.valueOf(ruta.getOrden()));
                 }
             });
@@ -289,7 +291,7 @@ public class AdaptadorRutas extends RecyclerView.Adapter<AdaptadorRutas.RutasVie
                         [3]: id Ruta 2
                         [4]: orden Ruta 2
                     */
-                    new HilosRutas.ModificarOrdenRuta(mContext).execute("https://app.gestion-residuos.example/modificar_orden_ruta.php",
+                    new HilosRutas.ModificarOrdenRuta(mContext).execute(Constantes.MODIFICAR_ORDEN_RUTA,
                             String.valueOf(ruta.getId()), String.valueOf(orden2), String.valueOf(id2), String.valueOf(ruta.getOrden()));
                 }
             });
@@ -315,7 +317,7 @@ public class AdaptadorRutas extends RecyclerView.Adapter<AdaptadorRutas.RutasVie
                                         [0]: url
                                         [1]: id ruta
                                     */
-                                    new HilosRutas.DesactivarRuta(mContext).execute("https://app.gestion-residuos.example/desactivar_ruta.php",
+                                    new HilosRutas.DesactivarRuta(mContext).execute(Constantes.DESACTIVAR_RUTA,
                                             String.valueOf(ruta.getId()));
                                     break;
                             }

@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Adaptadores;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -127,7 +129,7 @@ public class AdaptadorTickets extends RecyclerView.Adapter<AdaptadorTickets.Tick
                     if(!ticket.getFoto().equals("")){
 
                         //Se crea un Intent para abrir el enlace de la foto
-                        Uri webpage = Uri.parse("https://app.gestion-residuos.example/tickets/" + ticket.getFoto());
+                        Uri webpage = Uri.parse(Constantes.URL_TICKETS + ticket.getFoto());
                         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                         view.getContext().startActivity(intent);
                     }
@@ -155,7 +157,7 @@ public class AdaptadorTickets extends RecyclerView.Adapter<AdaptadorTickets.Tick
                                         [0]: url
                                         [1]: id Ticket
                                     */
-                                    new HilosTickets.DesactivarTicket(mContext).execute("https://app.gestion-residuos.example/desactivar_ticket.php", String.valueOf(ticket.getId()));
+                                    new HilosTickets.DesactivarTicket(mContext).execute(Constantes.DESACTIVAR_TICKET, String.valueOf(ticket.getId()));
                                     break;
                             }
                         }

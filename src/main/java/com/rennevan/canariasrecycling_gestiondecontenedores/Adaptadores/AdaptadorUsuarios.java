@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Adaptadores;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -164,7 +166,7 @@ public class AdaptadorUsuarios extends RecyclerView.Adapter<AdaptadorUsuarios.Us
                                             [0]: url
                                             [1]: id Usuario
                                         */
-                                        new HilosUsuarios.DesactivarUsuario(mContext).execute("https://app.gestion-residuos.example/desactivar_usuario.php",
+                                        new HilosUsuarios.DesactivarUsuario(mContext).execute(Constantes.DESACTIVAR_USUARIO,
                                                 String.valueOf(usuario.getId()));
                                         break;
                                 }

@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Asignaciones;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,13 +68,13 @@ public class Asignaciones extends AppCompatActivity {
             hiloRutasAsignadas = new HilosRutas.ObtenerRutasAsignadas(context);
             // The int id concatenates with the rest before String.valueOf. With user in use 7 and
             // logged-in 3 the query ends "?idUsuario=7&idAdministrador=3".
-            String s = "https://servidor-gestion.example/obtener_rutas_asignadas_idusuario_idadministrador.php?"
+            String s = Constantes.GET_RUTAS_ASIGNADAS_IDUSUARIO_IDADMINISTRADOR + "?"
                     + "idUsuario="+ String.valueOf(GestorDatos.getUsuarioEnUso().getId()
                     + "&idAdministrador="+ String.valueOf(GestorDatos.getLogeado().getId()));
             hiloRutasAsignadas.execute(s);
 
             hiloItinerariosAsignados = new HilosItinerarios.ObtenerItinerariosAsignados(context);
-            s = "https://servidor-gestion.example/obtener_itinerarios_asignados_idusuario_idadministrador.php?"
+            s = Constantes.GET_ITINERARIOS_ASIGNADOS_IDUSUARIO_IDADMINISTRADOR + "?"
                     + "idUsuario="+ String.valueOf(GestorDatos.getUsuarioEnUso().getId()
                     + "&idAdministrador="+ String.valueOf(GestorDatos.getLogeado().getId()));
             hiloItinerariosAsignados.execute(s);
@@ -80,12 +82,12 @@ public class Asignaciones extends AppCompatActivity {
             hiloRutasAsignadas = new HilosRutas.ObtenerRutasAsignadas(context);
             // No idAdministrador here, so the result is filtered by user alone. With user in use 7
             // the query ends "?idUsuario=7".
-            String s = "https://servidor-gestion.example/obtener_rutas_asignadas_idusuario.php?"
+            String s = Constantes.GET_RUTAS_ASIGNADAS_IDUSUARIO + "?"
                     + "idUsuario="+ String.valueOf(GestorDatos.getUsuarioEnUso().getId());
             hiloRutasAsignadas.execute(s);
 
             hiloItinerariosAsignados = new HilosItinerarios.ObtenerItinerariosAsignados(context);
-            s = "https://servidor-gestion.example/obtener_itinerarios_asignados_idusuario.php?"
+            s = Constantes.GET_ITINERARIOS_ASIGNADOS_IDUSUARIO + "?"
                     + "idUsuario="+ String.valueOf(GestorDatos.getUsuarioEnUso().getId());
             hiloItinerariosAsignados.execute(s);
         }

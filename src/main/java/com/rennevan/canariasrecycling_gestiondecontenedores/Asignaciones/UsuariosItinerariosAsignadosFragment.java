@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Asignaciones;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -123,11 +125,11 @@ public class UsuariosItinerariosAsignadosFragment extends Fragment {
                         if(i.isAsignado() != i.isAsignadoLocal()){
                             if (i.isAsignado()){
                                 new HilosItinerarios.AgregarEliminarItinerarioAsignadoUsuario(context)
-                                        .execute("https://servidor-gestion.example/eliminar_itinerario_asignado_usuario.php",
+                                        .execute(Constantes.ELIMINAR_ITINERARIO_ASIGNADO_USUARIO,
                                                 String.valueOf(GestorDatos.getUsuarioEnUso().getId()), String.valueOf(i.getId()));
                             } else {
                                 new HilosItinerarios.AgregarEliminarItinerarioAsignadoUsuario(context)
-                                        .execute("https://servidor-gestion.example/insertar_itinerario_asignado_usuario.php",
+                                        .execute(Constantes.INSERTAR_ITINERARIO_ASIGNADO_USUARIO,
                                                 String.valueOf(GestorDatos.getUsuarioEnUso().getId()), String.valueOf(i.getId()));
                             }
                         }

@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Asignaciones;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -121,11 +123,11 @@ public class UsuariosRutasAsignadasFragment extends Fragment {
                         if(r.isAsignada() != r.isAsignadaLocal()){
                             if (r.isAsignada()){
                                 new HilosRutas.AgregarEliminarRutaAsignada(context)
-                                        .execute("https://servidor-gestion.example/eliminar_ruta_asignada_usuario.php",
+                                        .execute(Constantes.ELIMINAR_RUTA_ASIGNADA_USUARIO,
                                                 String.valueOf(GestorDatos.getUsuarioEnUso().getId()), String.valueOf(r.getId()));
                             } else {
                                 new HilosRutas.AgregarEliminarRutaAsignada(context)
-                                        .execute("https://servidor-gestion.example/insertar_ruta_asignada_usuario.php",
+                                        .execute(Constantes.INSERTAR_RUTA_ASIGNADA_USUARIO,
                                                 String.valueOf(GestorDatos.getUsuarioEnUso().getId()), String.valueOf(r.getId()));
                             }
                         }

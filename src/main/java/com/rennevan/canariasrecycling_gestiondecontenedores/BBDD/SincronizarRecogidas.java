@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.BBDD;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.app.IntentService;
 import android.content.Intent;
 import android.database.Cursor;
@@ -42,7 +44,7 @@ public class SincronizarRecogidas extends IntentService {
                         e.printStackTrace();
                     }
 
-                    new HilosRecogidas.AgregarRecogidaRutaNueva(String.valueOf(c.getInt(0)), this).execute("https://app.empresa-residuos.example/insertar_recogida_ruta_fechahora.php", String.valueOf(c.getInt(1)), String.valueOf(c.getInt(2)), String.valueOf(sdf.format(fecha.getTime())), String.valueOf(c.getInt(4)));
+                    new HilosRecogidas.AgregarRecogidaRutaNueva(String.valueOf(c.getInt(0)), this).execute(Constantes.INSERTAR_RECOGIDA_RUTA, String.valueOf(c.getInt(1)), String.valueOf(c.getInt(2)), String.valueOf(sdf.format(fecha.getTime())), String.valueOf(c.getInt(4)));
                 } while (c.moveToNext());
                 bd.close();
             }

@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -31,10 +33,10 @@ public class Hilos {
         protected String doInBackground(Void... voids) {
             FTPClient cliente = new FTPClient();
             try {
-                cliente.connect("ftp.cluster028.hosting.ovh.net", 21);
+                cliente.connect(Constantes.FTP_URL, 21);
                 int reply = cliente.getReplyCode();
                 if (FTPReply.isPositiveCompletion(reply)) {
-                    cliente.login("FTP_USER_PLACEHOLDER", "FTP_PASSWORD_PLACEHOLDER");
+                    cliente.login(Constantes.FTP_USUARIO, Constantes.FTP_PASSWORD);
                     Log.e("1", "1");
                     cliente.setFileType(FTP.BINARY_FILE_TYPE);
                     cliente.enterLocalPassiveMode();

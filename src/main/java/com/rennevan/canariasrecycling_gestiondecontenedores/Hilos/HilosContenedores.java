@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Hilos;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -214,7 +216,7 @@ public class HilosContenedores {
                             // The pool executor lets this download start at once instead of
                             // queueing on the default serial executor.
                             recogidas.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                                    "https://app.canariasrecycling.com/obtener_recogidas_idusuario.php" + "?idUsuario=" + GestorDatos.getLogeado().getId());
+                                    Constantes.GET_RECOGIDAS_IDUSUARIO + "?idUsuario=" + GestorDatos.getLogeado().getId());
                         }
                     } else if (estado.equals("2")){
 
@@ -540,7 +542,7 @@ public class HilosContenedores {
                 } else {
                     HilosContenedores.ObtenerUltimoContenedor obtenerUltimoContenedor =
                             new HilosContenedores.ObtenerUltimoContenedor(context);
-                    obtenerUltimoContenedor.execute("https://app.canariasrecycling.com/obtener_contenedor_ultimo.php");
+                    obtenerUltimoContenedor.execute(Constantes.OBTENER_CONTENEDOR_ULTIMO);
                 }
                 // The refresh flag is set before the itinerary chain has finished.
                 GestorDatos.setHayQueActualizar(true);
@@ -631,7 +633,7 @@ public class HilosContenedores {
                     new HilosItinerarios.AgregarEliminarItinerarioContenedor(context);
             // If the lookup failed, idContenedor is null, and String.valueOf sends it as the text
             // "null".
-            agregarEliminarItinerarioContenedor.execute("https://app.canariasrecycling.com/insertar_itinerario_contenedor.php",
+            agregarEliminarItinerarioContenedor.execute(Constantes.INSERTAR_ITINERARIO_CONTENEDOR,
                     String.valueOf(GestorDatos.getItinerarioEnUso().getId()), String.valueOf(GestorDatos.getDiaSemanaEnUso()),
                     String.valueOf(idContenedor), orden);
         }

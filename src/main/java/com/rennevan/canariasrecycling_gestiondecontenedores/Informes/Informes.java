@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Informes;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -99,27 +101,27 @@ public class Informes extends AppCompatActivity {
         //hilo para poblaciones
         hiloPoblaciones = new HilosPoblaciones.ObtenerPoblaciones(context);
         //haciendo el enlace para hacer la llamada
-        String direccion = "https://app.empresa-residuos.example/obtener_poblaciones_idusuario.php?idUsuario="+ GestorDatos.getLogeado().getId();
+        String direccion = Constantes.GET_POBLACIONES_IDUSUARIO + "?idUsuario="+ GestorDatos.getLogeado().getId();
         // The downloads run in the background, so the lists are not ready when onCreate returns.
         hiloPoblaciones.execute(direccion);
 
         //hilo para rutas
         hiloRutas = new HilosRutas.ObtenerRutas(context, false);
         //haciendo el enlace para hacer la llamada
-        direccion = "https://app.empresa-residuos.example/obtener_rutas_idusuario.php?idUsuario="+ GestorDatos.getLogeado().getId();
+        direccion = Constantes.GET_RUTAS_USUARIO + "?idUsuario="+ GestorDatos.getLogeado().getId();
         hiloRutas.execute(direccion);
 
         //hilo para trabajadores
         hiloTrabajadores = new HilosUsuarios.ObtenerUsuarios(context);
         //haciendo el enlace para hacer la llamada
-        direccion = "https://app.empresa-residuos.example/obtener_trabajadores.php?idAdministrador="+ GestorDatos.getLogeado().getId();
+        direccion = Constantes.GET_TRABAJADORES + "?idAdministrador="+ GestorDatos.getLogeado().getId();
         hiloTrabajadores.execute(direccion);
 
         //hilo para clientes ticket
         if(GestorDatos.getLogeado().getPermisoTickets()) {
             hiloClientes = new HilosClientes.ObtenerClientes(context);
             //haciendo el enlace para hacer la llamada
-            direccion = "https://app.empresa-residuos.example/obtener_clientes.php";
+            direccion = Constantes.GET_CLIENTES;
             hiloClientes.execute(direccion);
         }
 

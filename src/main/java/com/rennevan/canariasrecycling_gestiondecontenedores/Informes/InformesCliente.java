@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Informes;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -142,7 +144,7 @@ public class InformesCliente extends Fragment {
                         // Locale.US keeps the digits ASCII whatever the device locale. The server
                         // gets year-month-day, while the labels show day-month-year.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                        String parametros = "https://app.informes.example/obtener_informe_kg_cliente_fechas.php?idCliente=" + idCliente + "&fechaDesde=" + sdf.format(fechaDesde.getTime()) + "&fechaHasta=" + sdf.format(fechaHasta.getTime());
+                        String parametros = Constantes.GET_INFORME_KG_CLIENTE_FECHAS + "?idCliente=" + idCliente + "&fechaDesde=" + sdf.format(fechaDesde.getTime()) + "&fechaHasta=" + sdf.format(fechaHasta.getTime());
                         // The header reuses the on-screen day-month-year labels, not the URL
                         // format.
                         Informes.textoCabeceraInforme="Informe de recogida de ropa usada del cliente " + textViewClientes.getText().toString() + " - Entre el " + textViewFechaDesde.getText().toString() + " y el  " + textViewFechaHasta.getText().toString();

@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Informes;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -154,16 +156,16 @@ public class InformesPoblacion extends Fragment {
                         if(checkBoxDesgloseContenedor.isChecked()){
                             GestorDatos.setDesglosePoblacion(true);
                             Informes.generarGrafico=false;
-                            parametros = "https://app.informes.example/obtener_informe_kg_poblacion_fechas_desglose_contenedor.php?idPoblacion=" + idPoblacion + "&fechaDesde=" + sdf.format(fechaDesde.getTime()) + "&fechaHasta=" + sdf.format(fechaHasta.getTime());
+                            parametros = Constantes.GET_INFORME_KG_POBLACION_FECHAS_DESGLOSE + "?idPoblacion=" + idPoblacion + "&fechaDesde=" + sdf.format(fechaDesde.getTime()) + "&fechaHasta=" + sdf.format(fechaHasta.getTime());
                         }else{
                             GestorDatos.setDesglosePoblacion(false);
                             // Monthly and plain reports differ in endpoint and in the
                             // informeMensual flag. The chart flag follows its checkbox in both.
                             if(checkBoxInformeMensual.isChecked()){
-                                parametros = "https://app.informes.example/obtener_informe_kg_poblacion_fechas_mensual.php?idPoblacion=" + idPoblacion + "&fechaDesde=" + sdf.format(fechaDesde.getTime()) + "&fechaHasta=" + sdf.format(fechaHasta.getTime());
+                                parametros = Constantes.GET_INFORME_KG_POBLACION_FECHAS_MENSUAL + "?idPoblacion=" + idPoblacion + "&fechaDesde=" + sdf.format(fechaDesde.getTime()) + "&fechaHasta=" + sdf.format(fechaHasta.getTime());
                                 Informes.informeMensual=true;
                             }else{
-                                parametros = "https://app.informes.example/obtener_informe_kg_poblacion_fechas.php?idPoblacion=" + idPoblacion + "&fechaDesde=" + sdf.format(fechaDesde.getTime()) + "&fechaHasta=" + sdf.format(fechaHasta.getTime());
+                                parametros = Constantes.GET_INFORME_KG_POBLACION_FECHAS + "?idPoblacion=" + idPoblacion + "&fechaDesde=" + sdf.format(fechaDesde.getTime()) + "&fechaHasta=" + sdf.format(fechaHasta.getTime());
                                 Informes.informeMensual=false;
                             }
                             Informes.generarGrafico=checkBoxGrafico.isChecked();

@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Informes;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -181,7 +183,7 @@ public class InformesRuta extends Fragment {
                         // The query uses yyyy-MM-dd while the screen shows dd-MM-yyyy. Locale.US
                         // keeps the digits ASCII whatever the device language is.
                         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                        String url = "https://app.contenedores.example/obtener_informe_kg_ruta_fechas.php?idRuta=" + idRuta +
+                        String url = Constantes.GET_INFORME_KG_RUTA_FECHAS + "?idRuta=" + idRuta +
                                 "&fechaDesde=" + sdf2.format(fechaDesde.getTime()) +
                                 "&fechaHasta=" + sdf2.format(fechaHasta.getTime());
 

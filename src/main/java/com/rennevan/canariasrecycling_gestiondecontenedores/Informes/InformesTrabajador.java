@@ -1,5 +1,7 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Informes;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
+
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -185,7 +187,7 @@ public class InformesTrabajador extends Fragment {
                         // The server receives yyyy-MM-dd while the screen shows dd-MM-yyyy.
                         // Locale.US keeps the digits ASCII on any device language.
                         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                        String url = "https://app.contenedores.example/obtener_informe_kg_trabajador_fechas.php?idTrabajador=" + idTrabajador +
+                        String url = Constantes.GET_INFORME_KG_TRABAJADOR_FECHAS + "?idTrabajador=" + idTrabajador +
                                 "&fechaDesde=" + sdf2.format(fechaDesde.getTime()) +
                                 "&fechaHasta=" + sdf2.format(fechaHasta.getTime());
 

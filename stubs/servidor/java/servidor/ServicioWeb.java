@@ -290,7 +290,7 @@ public class ServicioWeb {
         return st;
     }
 
-    private synchronized int ejecutar(String sql, Map<String, String> valores) throws SQLException {
+    public synchronized int ejecutar(String sql, Map<String, String> valores) throws SQLException {
         int cambiadas = 0;
         for (String orden : sql.split(";")) {
             try (PreparedStatement st = preparar(orden, valores)) {

@@ -6,6 +6,7 @@
 // and start the app with -Dservidor.url=http://localhost:8080/ -Dservidor.ftp=localhost -Dservidor.smtp=localhost
 package servidor;
 
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.rennevan.canariasrecycling_gestiondecontenedores.Constantes;
@@ -57,7 +58,8 @@ public class Servidores {
         ftp = fabrica.createServer();
         ftp.start();
 
-        correo = new GreenMail(new ServerSetup(PUERTO_SMTP, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        correo = new GreenMail(new ServerSetup(PUERTO_SMTP, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
+                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
         correo.start();
     }
 

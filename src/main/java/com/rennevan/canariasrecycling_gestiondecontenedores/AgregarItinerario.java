@@ -84,7 +84,7 @@ public class AgregarItinerario extends AppCompatActivity {
 
 
                     //si no hay nombre, no se puede agregar el itinerario
-                    if (AgregarItinerario.this.nombreItinerario.getText().toString().equals("")) {
+                    if (AgregarItinerario.this.editAgregarItinerario.getText().toString().equals("")) {
 
                         // Both checks always run, so when both fail the zone message overwrites
                         // the name message.

@@ -70,7 +70,7 @@ public class AgregarRuta extends AppCompatActivity {
                     int bien = 1;
 
                     //comprobar nombre ruta:
-                    if (nombreRuta.getText().toString().equals("")) {
+                    if (editAgregarRuta.getText().toString().equals("")) {
                         errores.setText("Tienes que escribir el nombre de la ruta.");
                         bien = 0;
                         boton.setEnabled(true);

@@ -188,7 +188,7 @@ public class Main extends AppCompatActivity
         if(GestorDatos.isPrimerArranquePrograma())
             if(hayInternet()) {
                 EnviarMail();
-                GestorDatos.setPrimerArranquePrograma(false);
+                GuardarBBDDEnLocal();
             }
 
 

@@ -2,18 +2,26 @@ package com.rennevan.canariasrecycling_gestiondecontenedores;
 
 import static org.junit.Assert.fail;
 
-import android.os.Looper;
+import android.app.Dialog;
+import android.content.DialogInterface;
 
+import com.rennevan.canariasrecycling_gestiondecontenedores.objetos.Usuario;
+
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import servidor.Servidores;
 
 /**
  * What the tests share: the stand-ins of the servers, started once in this JVM on the ports that
- * surefire's servidor.* settings name, and a wait for the app's background tasks.
+ * surefire's servidor.* settings name; data put straight into the web stand-in's database; a wait
+ * for the app's background tasks; and the dialogs the app shows.
  */
 public class Prueba {
     private static Servidores servidores;
@@ -25,6 +33,57 @@ public class Prueba {
         return servidores;
     }
 
+    /** Values go as :v0, :v1… in the SQL. */
+    private static Map<String, String> valores(Object... valores) {
+        Map<String, String> mapa = new HashMap<>();
+        for (int i = 0; i < valores.length; i++) mapa.put("v" + i, String.valueOf(valores[i]));
+        return mapa;
+    }
+
+    /** Runs an insert or update on the web stand-in's database and gives the newest id of tabla. */
+    public static int sql(String tabla, String sql, Object... valores) throws Exception {
+        servidores().web.ejecutar(sql, valores(valores));
+        return ((Number) filas("SELECT MAX(id) AS id FROM " + tabla).get(0).get("id")).intValue();
+    }
+
+    public static List<Map<String, Object>> filas(String sql, Object... valores) throws Exception {
+        return servidores().web.consultar(sql, valores(valores));
+    }
+
+    public static Object valor(String sql, Object... valores) throws Exception {
+        List<Map<String, Object>> filas = filas(sql, valores);
+        return filas.isEmpty() ? null : filas.get(0).values().iterator().next();
+    }
+
+    /** A new user of the stand-in, logged in in the app. */
+    public static Usuario entrar(int tipo, boolean permisoTickets) throws Exception {
+        String nombre = "Usuario " + System.nanoTime();
+        int id = sql("usuarios", "INSERT INTO usuarios (tipo, nombre, usuario, password, permisoTickets) VALUES (:v0, :v1, :v2, 'x', :v3)",
+                tipo, nombre, nombre.replace(" ", "").toLowerCase(), permisoTickets ? 1 : 0);
+        return entrarComo(id);
+    }
+
+    /** Logs in again a user of the stand-in, with its counts of routes and itineraries as they are now. */
+    public static Usuario entrarComo(int id) throws Exception {
+        Map<String, Object> u = filas("SELECT u.tipo, u.nombre, u.usuario, u.permisoTickets,"
+                + " (SELECT COUNT(*) FROM rutas_usuarios ru JOIN rutas r ON r.id = ru.idRuta WHERE r.activo = 1 AND ru.idUsuario = u.id) AS r,"
+                + " (SELECT COUNT(*) FROM itinerarios_usuarios iu JOIN itinerarios i ON i.id = iu.idItinerario WHERE i.activo = 1 AND iu.idUsuario = u.id) AS i"
+                + " FROM usuarios u WHERE u.id = :v0", id).get(0);
+        Usuario usuario = new Usuario(id, true, (Integer) u.get("tipo"), (String) u.get("nombre"), (String) u.get("usuario"), "x",
+                ((Integer) u.get("permisoTickets")) == 1, ((Number) u.get("r")).intValue(), ((Number) u.get("i")).intValue());
+        GestorDatos.setLogeado(usuario);
+        GestorDatos.setPrimerArranquePrograma(false);
+        return usuario;
+    }
+
+    /** A route (or, with tabla "itinerarios", an itinerary) assigned to the user. */
+    public static int ruta(String tabla, int idUsuario, String nombre, int orden) throws Exception {
+        int id = sql(tabla, "INSERT INTO " + tabla + " (nombre, orden, zona) VALUES (:v0, :v1, 1)", nombre, orden);
+        String enlace = tabla.equals("rutas") ? "rutas_usuarios (idUsuario, idRuta)" : "itinerarios_usuarios (idUsuario, idItinerario)";
+        servidores().web.ejecutar("INSERT INTO " + enlace + " VALUES (:v0, :v1)", valores(idUsuario, id));
+        return id;
+    }
+
     /** Runs the main looper until the condition holds, as the app's AsyncTasks answer on it. */
     public static void esperar(BooleanSupplier condicion) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
@@ -33,5 +92,37 @@ public class Prueba {
             Thread.sleep(25);
         }
         fail("La condición no se cumplió a tiempo");
+    }
+
+    public static void esperarValor(Object esperado, String sql, Object... valores) throws InterruptedException {
+        esperar(() -> {
+            try {
+                return String.valueOf(esperado).equals(String.valueOf(valor(sql, valores)));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    public static Dialog dialogo() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Presses "Si" on the newest dialog. */
+    public static void aceptarDialogo() {
+        Dialog d = dialogo();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** Picks the item at posicion of the newest list dialog. */
+    public static void elegir(int posicion) {
+        android.widget.ListView lista = ((android.app.AlertDialog) dialogo()).getListView();
+        lista.performItemClick(lista.getAdapter().getView(posicion, null, lista), posicion, posicion);
+        ShadowLooper.shadowMainLooper().idle();
     }
 }

@@ -206,7 +206,7 @@ public class HilosContenedores {
                                 contenedorNuevo.put("idPoblacion",contenedor.getIdPoblacion());
                                 contenedorNuevo.put("nombrePoblacion",contenedor.getNombrePoblacion());
                                 contenedorNuevo.put("recogidasHoy",contenedor.getRecogidasHoy());
-                                db.insert("contenedores_ruta",null,contenedorNuevo);
+                                db.insert("contenedores",null,contenedorNuevo);
                             }
                             db.close();
                             // Collections are downloaded only after the containers are stored, so

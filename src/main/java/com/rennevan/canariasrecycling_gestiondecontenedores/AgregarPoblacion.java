@@ -72,7 +72,7 @@ public class AgregarPoblacion extends AppCompatActivity {
                 else {
 
                     // si no hay nombre, no se puede agregar la poblacion
-                    if (nombrePoblacion.getText().toString().equals("")) {
+                    if (editAgregarPoblacion.getText().toString().equals("")) {
 
                         errores.setText("Tienes que escribir el nombre de la población.");
                         // Re-enabled because this branch starts no request.

@@ -46,30 +46,20 @@ public class MainTest {
         return Robolectric.buildActivity(Main.class).setup().get();
     }
 
-    /** The list's rows once laid out, waiting for it to show n of them. */
     private static RecyclerView lista(Main main, int id, int n) throws Exception {
-        return lista(main, id, n, null);
+        return Prueba.lista(main, id, n, null);
     }
 
-    /** The same, once the list has an adapter other than anterior. */
     private static RecyclerView lista(Main main, int id, int n, RecyclerView.Adapter<?> anterior) throws Exception {
-        final RecyclerView lista = main.findViewById(id);
-        Prueba.esperar(() -> {
-            if (lista.getAdapter() == anterior) return false;
-            lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            lista.layout(0, 0, 1080, 1920);
-            return lista.getAdapter() != null && lista.getAdapter().getItemCount() == n && lista.getChildCount() == n;
-        });
-        return lista;
+        return Prueba.lista(main, id, n, anterior);
     }
 
     private static String texto(View fila, int id) {
-        return ((TextView) fila.findViewById(id)).getText().toString();
+        return Prueba.texto(fila, id);
     }
 
     private static Intent siguiente() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Prueba.siguiente();
     }
 
     @Test

@@ -1,12 +1,20 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevan.canariasrecycling_gestiondecontenedores.objetos.Usuario;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -84,6 +92,21 @@ public class Prueba {
         return id;
     }
 
+    public static int poblacion(String nombre) throws Exception {
+        return sql("poblaciones", "INSERT INTO poblaciones (nombre) VALUES (:v0)", nombre + " " + System.nanoTime());
+    }
+
+    /** A container of the route idRuta (or of none, when it is null), of size model 1. */
+    public static int contenedor(String descripcion, Integer idRuta, int orden, int idPoblacion, double lat) throws Exception {
+        return sql("contenedores", "INSERT INTO contenedores (orden, descripcion, tamanyo, localizacionLAT, localizacionLON, idRuta, idPoblacion)"
+                + " VALUES (:v0, :v1, 1, :v2, -16.3, " + (idRuta == null ? "NULL" : ":v3") + ", :v4)", orden, descripcion, lat, idRuta, idPoblacion);
+    }
+
+    /** Puts the container on the itinerary's weekday. */
+    public static void enlazar(int idItinerario, int dia, int idContenedor, int orden) throws Exception {
+        servidores().web.ejecutar("INSERT INTO itinerarios_contenedores VALUES (:v0, :v1, :v2, :v3)", valores(idItinerario, dia, idContenedor, orden));
+    }
+
     /** Runs the main looper until the condition holds, as the app's AsyncTasks answer on it. */
     public static void esperar(BooleanSupplier condicion) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
@@ -102,6 +125,32 @@ public class Prueba {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    /** The list's rows once laid out, waiting for it to show n of them with an adapter other than anterior. */
+    public static RecyclerView lista(Activity pantalla, int id, int n, RecyclerView.Adapter<?> anterior) throws InterruptedException {
+        final RecyclerView lista = pantalla.findViewById(id);
+        esperar(() -> {
+            if (lista.getAdapter() == anterior) return false;
+            lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            lista.layout(0, 0, 1080, 1920);
+            return lista.getAdapter() != null && lista.getAdapter().getItemCount() == n && lista.getChildCount() == n;
+        });
+        return lista;
+    }
+
+    public static String texto(View vista, int id) {
+        return ((TextView) vista.findViewById(id)).getText().toString();
+    }
+
+    public static String texto(Activity pantalla, int id) {
+        return texto(pantalla.getWindow().getDecorView(), id);
+    }
+
+    /** The next activity the app started, taken off the list. */
+    public static Intent siguiente() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     public static Dialog dialogo() {

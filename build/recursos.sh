@@ -26,7 +26,7 @@ aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 # stable ids from the committed R.java: "package:type/name = 0x7f......"
 awk -v p=$PAQUETE '
   /public static final class/ { tipo = $5 }
-  /public static int/ { sub(/;/, "", $6); n = $4; if (tipo == "style") gsub(/_/, ".", n)
+  /public static (final )?int/ { sub(/ final/, ""); sub(/;/, "", $6); n = $4; if (tipo == "style") gsub(/_/, ".", n)
                         printf "%s:%s/%s = 0x%08x\n", p, tipo, n, $6 }' $R_APP > $T/aapt/stable-ids.txt
 
 extra=$(IFS=:; echo "${paquetes[*]}")

@@ -84,7 +84,7 @@ public class AgregarCliente extends AppCompatActivity {
                 else {
 
                     // si no hay nombre, no se puede agregar el cliente
-                    if (nombreCliente.getText().toString().equals("")) {
+                    if (editAgregarCliente.getText().toString().equals("")) {
 
                         errores.setText("Tienes que escribir el nombre del cliente.");
                         // Re-enabled because this branch starts no request.

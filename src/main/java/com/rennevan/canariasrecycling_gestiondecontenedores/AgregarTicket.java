@@ -322,7 +322,7 @@ public class AgregarTicket extends AppCompatActivity {
 
         // An empty nombreFoto means no image was picked, so the mail says no photo was uploaded.
         if(!nombreFoto.equals("")) {
-            cuerpoMensaje += "\nFoto del ticket: https://app.gestion-contenedores.example/tickets/" + nombreFoto;
+            cuerpoMensaje += "\nFoto del ticket: " + Constantes.URL_TICKETS + nombreFoto;
         }else{
             cuerpoMensaje += "\nNo se ha subido foto del ticket.";
         }
@@ -330,7 +330,7 @@ public class AgregarTicket extends AppCompatActivity {
 
         // Sending runs off the main thread, where Android does not allow network access. Any
         // exception is swallowed, so a failed mail produces no message.
-        AsyncTask mExAsyncTask = new AsyncTask<Void, Void, Void>() {
+        AsyncTask<Void, Void, Void> mExAsyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... arg0) {
                 try {

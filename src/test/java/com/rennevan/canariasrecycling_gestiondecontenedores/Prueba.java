@@ -41,6 +41,15 @@ public class Prueba {
         return servidores;
     }
 
+    /** The same, for the lambdas of esperar. */
+    public static Servidores servidoresSinExcepcion() {
+        try {
+            return servidores();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Values go as :v0, :v1… in the SQL. */
     private static Map<String, String> valores(Object... valores) {
         Map<String, String> mapa = new HashMap<>();

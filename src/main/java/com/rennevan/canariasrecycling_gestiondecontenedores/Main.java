@@ -233,6 +233,8 @@ public class Main extends AppCompatActivity
      * default executor.
      */
     public void GuardarBBDDEnLocal(){
+        // The local database is created here, before the three tasks open it in parallel.
+        new BBDDLocal(this, "administracion", null, 1).getWritableDatabase().close();
         HilosRutas.ObtenerRutas hiloconexion1 = new HilosRutas.ObtenerRutas(this, true);
             String url;
                          url = Constantes.GET_RUTAS_USUARIO + "?idUsuario="+GestorDatos.getLogeado().getId();

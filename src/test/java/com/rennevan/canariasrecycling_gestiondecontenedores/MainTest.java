@@ -312,7 +312,10 @@ public class MainTest {
     private static boolean hayCorreo(int antes, String nombre) {
         try {
             MimeMessage[] recibidos = Prueba.servidores().correo.getReceivedMessages();
-            return recibidos.length > antes && recibidos[recibidos.length - 1].getSubject().equals("Nuevo uso del programa de  " + nombre);
+            for (int i = antes; i < recibidos.length; i++) {
+                if (recibidos[i].getSubject().equals("Nuevo uso del programa de  " + nombre)) return true;
+            }
+            return false;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

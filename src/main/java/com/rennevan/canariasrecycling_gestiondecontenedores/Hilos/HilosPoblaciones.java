@@ -56,7 +56,9 @@ public class HilosPoblaciones {
             } else if (context instanceof MapaContenedores) {
                 ((MapaContenedores) context).CalcularKgPoblaciones();
             } else if (context instanceof Informes && poblaciones.size() > 0) {
-                ((Informes) context).MeterPoblacionesCadena();
+                // The pick list shows in the pager's first page, which exists once the screen is
+                // laid out.
+                ((Informes) context).getWindow().getDecorView().post(() -> ((Informes) context).MeterPoblacionesCadena());
             }
         }
     }

@@ -88,7 +88,9 @@ public class HilosRutas {
             } else if (context instanceof AjustarRecogidas) {
                 ((AjustarRecogidas) context).MeterRutasCadena();
             } else if (context instanceof Informes && rutas.size() > 0) {
-                ((Informes) context).MeterRutasCadena();
+                // The pick list shows in the pager's second page, which exists once the screen is
+                // laid out.
+                ((Informes) context).getWindow().getDecorView().post(() -> ((Informes) context).MeterRutasCadena());
             }
         }
     }

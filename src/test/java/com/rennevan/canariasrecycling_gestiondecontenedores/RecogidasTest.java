@@ -246,8 +246,8 @@ public class RecogidasTest {
 
         lista.getChildAt(0).findViewById(R.id.botonRecogidaBorrar).performClick();
         Prueba.aceptarDialogo();
-        Prueba.esperarValor(0, "SELECT activo FROM recogidas WHERE id = :v0", nueva);
-        assertEquals("Recogida eliminada correctamente.", ShadowToast.getTextOfLatestToast());
+        Prueba.esperar(() -> "Recogida eliminada correctamente.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Prueba.valor("SELECT activo FROM recogidas WHERE id = :v0", nueva));
     }
 
     @Test

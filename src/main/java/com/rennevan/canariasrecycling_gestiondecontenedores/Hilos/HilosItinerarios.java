@@ -290,7 +290,8 @@ public class HilosItinerarios {
         @Override
         protected void onPostExecute(ArrayList<Itinerario> itinerarios) {
             GestorDatos.setItinerariosAsignados(itinerarios);
-            UsuariosItinerariosAsignadosFragment.ListarItinerariosAsignados();
+            // The list shows in the pager's second page, which exists once the screen is laid out.
+            ((Asignaciones) context).getWindow().getDecorView().post(UsuariosItinerariosAsignadosFragment::ListarItinerariosAsignados);
         }
     }
     //endregion

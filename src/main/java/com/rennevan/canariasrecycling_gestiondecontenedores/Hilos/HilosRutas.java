@@ -320,7 +320,8 @@ public class HilosRutas {
         @Override
         protected void onPostExecute(ArrayList<Ruta> rutas) {
             GestorDatos.setRutasAsignadas(rutas);
-            UsuariosRutasAsignadasFragment.ListarRutasAsignadas();
+            // The list shows in the pager's first page, which exists once the screen is laid out.
+            ((Asignaciones) context).getWindow().getDecorView().post(UsuariosRutasAsignadasFragment::ListarRutasAsignadas);
         }
     }
     //endregion

@@ -189,4 +189,14 @@ public class InformesTest {
         Prueba.esperar(() -> "No se han encontrado datos en estas fechas.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, Prueba.siguiente());
     }
+
+    @Test
+    public void sinPoblacionElegidaLoDice() throws Exception {
+        Prueba.entrar(1, false);
+        Informes informes = Robolectric.buildActivity(Informes.class).setup().get();
+        Prueba.esperar(() -> com.rennevan.canariasrecycling_gestiondecontenedores.GestorDatos.getPoblaciones().isEmpty());
+        assertEquals("---", Prueba.texto(informes, R.id.textViewInformesFechaPoblacion));
+        informes.findViewById(R.id.botonInformesFechaGenerarInforme).performClick();
+        assertEquals("Tienes que seleccionar alguna población.", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -1,5 +1,8 @@
 package com.rennevan.canariasrecycling_gestiondecontenedores.Hilos;
 
+import android.content.Context;
+import android.os.AsyncTask;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -22,6 +25,25 @@ import org.json.JSONObject;
  * (params[0] is the URL). Each answer is a JSON object whose estado is "1" or "2".
  */
 class Conexion {
+
+    /**
+     * A task that POSTs params[1..] under claves and answers whether the server took them; each
+     * subclass says in onPostExecute what its screen does with that.
+     */
+    abstract static class Envio extends AsyncTask<String, Void, Boolean> {
+        Context context;
+        private final String[] claves;
+
+        Envio(Context context, String... claves) {
+            this.context = context;
+            this.claves = claves;
+        }
+
+        @Override
+        protected Boolean doInBackground(String... params) {
+            return enviar(claves, params);
+        }
+    }
 
     /** The answer to a GET, or null when the status is not 200. */
     static JSONObject get(String endPoint) throws IOException, JSONException {

@@ -60,17 +60,12 @@ public class HilosClientes {
     //endregion
 
     //region agregar cliente nuevo
-    public static class AgregarClienteNuevo extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarClienteNuevo extends Conexion.Envio {
         /**
          * params[1] is the client's name. The context must be AgregarCliente.
          */
-        Context context;
         public AgregarClienteNuevo(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"nombre"}, params);
+            super(context, "nombre");
         }
 
         @Override

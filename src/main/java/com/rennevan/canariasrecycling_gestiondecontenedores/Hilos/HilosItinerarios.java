@@ -66,17 +66,12 @@ public class HilosItinerarios {
     //endregion
 
     //region agregar itinerario nuevo
-    public static class AgregarItinerarioNuevo extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarItinerarioNuevo extends Conexion.Envio {
         /**
          * params: nombre, orden, zona. On success the new itinerary is assigned to its creator.
          */
-        Context context;
         public AgregarItinerarioNuevo(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"nombre", "orden", "zona"}, params);
+            super(context, "nombre", "orden", "zona");
         }
 
         @Override
@@ -114,17 +109,12 @@ public class HilosItinerarios {
     //endregion
 
     //region editar itinerario
-    public static class EditarItinerario extends AsyncTask<String, Void, Boolean> {
+    public static class EditarItinerario extends Conexion.Envio {
         /**
          * params: id, nombre, zona. The context must be AgregarItinerario.
          */
-        Context context;
         public EditarItinerario(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id", "nombre", "zona"}, params);
+            super(context, "id", "nombre", "zona");
         }
 
         @Override
@@ -166,17 +156,12 @@ public class HilosItinerarios {
     //endregion
 
     //region desactivar itinerario
-    public static class DesactivarItinerario extends AsyncTask<String, Void, Boolean> {
+    public static class DesactivarItinerario extends Conexion.Envio {
         /**
          * params[1] is the itinerary id. The list shown by Main is reloaded.
          */
-        Context context;
         public DesactivarItinerario(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id"}, params);
+            super(context, "id");
         }
 
         @Override
@@ -221,21 +206,20 @@ public class HilosItinerarios {
     //endregion
 
     //region asignar o quitar un itinerario a un usuario
-    public static class AgregarEliminarItinerarioAsignadoUsuario extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarEliminarItinerarioAsignadoUsuario extends Conexion.Envio {
         /**
          * params: idUsuario, idItinerario; the URL says whether the assignment is added or removed.
          * From AgregarItinerario it ends the creation of an itinerary; from Asignaciones it
          * changes one tick.
          */
-        Context context;
         String idItinerario;
         public AgregarEliminarItinerarioAsignadoUsuario(Context context){
-            this.context = context;
+            super(context, "idUsuario", "idItinerario");
         }
         @Override
         protected Boolean doInBackground(String... params) {
             idItinerario = params[2];
-            return Conexion.enviar(new String[]{"idUsuario", "idItinerario"}, params);
+            return super.doInBackground(params);
         }
 
         @Override
@@ -297,20 +281,15 @@ public class HilosItinerarios {
     //endregion
 
     //region agregar o quitar un contenedor de un itinerario y dia
-    public static class AgregarEliminarItinerarioContenedor extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarEliminarItinerarioContenedor extends Conexion.Envio {
         /**
          * params: idItinerario, dia, idContenedor, orden ("" when it is removed). From
          * AgregarContenedor it ends the creation of a container on an itinerary day; from
          * ContenedoresAsignadosItinerarios it is one of the changes counted in GestorDatos, and the
          * screen closes after the last one.
          */
-        Context context;
         public AgregarEliminarItinerarioContenedor(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"idItinerario", "dia", "idContenedor", "orden"}, params);
+            super(context, "idItinerario", "dia", "idContenedor", "orden");
         }
 
         @Override

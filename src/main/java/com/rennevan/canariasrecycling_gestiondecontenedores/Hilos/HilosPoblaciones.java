@@ -65,17 +65,12 @@ public class HilosPoblaciones {
     //endregion
 
     //region agregar poblacion nueva
-    public static class AgregarPoblacionNueva extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarPoblacionNueva extends Conexion.Envio {
         /**
          * params[1] is the town's name. The context must be AgregarPoblacion.
          */
-        Context context;
         public AgregarPoblacionNueva(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"nombre"}, params);
+            super(context, "nombre");
         }
 
         @Override

@@ -191,18 +191,13 @@ public class HilosRecogidas {
     }
 
     //region agregar recogida de itinerario
-    public static class AgregarRecogidaItinerarioNueva extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarRecogidaItinerarioNueva extends Conexion.Envio {
         /**
          * params: idUsuario, idContenedor, fecha, hora, kg, idItinerario, diaSemana. The context
          * must be AgregarRecogida.
          */
-        Context context;
         public AgregarRecogidaItinerarioNueva(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"idUsuario", "idContenedor", "fecha", "hora", "kg", "idItinerario", "diaSemana"}, params);
+            super(context, "idUsuario", "idContenedor", "fecha", "hora", "kg", "idItinerario", "diaSemana");
         }
 
         @Override
@@ -213,18 +208,13 @@ public class HilosRecogidas {
     //endregion
 
     //region modificar recogida
-    public static class ModificarRecogida extends AsyncTask<String, Void, Boolean> {
+    public static class ModificarRecogida extends Conexion.Envio {
         /**
          * params: id, kg and, from AgregarRecogida, fecha. From the adjustment screens each answer
          * counts one pickup done, and the last one re-enables the button and reloads the figures.
          */
-        Context context;
         public ModificarRecogida(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id", "kg", "fecha"}, params);
+            super(context, "id", "kg", "fecha");
         }
 
         @Override
@@ -256,17 +246,12 @@ public class HilosRecogidas {
     //endregion
 
     //region desactivar recogida
-    public static class DesactivarRecogida extends AsyncTask<String, Void, Boolean> {
+    public static class DesactivarRecogida extends Conexion.Envio {
         /**
          * params[1] is the pickup id. The context must be Recogidas.
          */
-        Context context;
         public DesactivarRecogida(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id"}, params);
+            super(context, "id");
         }
 
         @Override

@@ -97,17 +97,12 @@ public class HilosRutas {
     //endregion
 
     //region agregar ruta nueva
-    public static class AgregarRutaNueva extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarRutaNueva extends Conexion.Envio {
         /**
          * params: nombre, orden, zona. On success the new route is assigned to its creator.
          */
-        Context context;
         public AgregarRutaNueva(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"nombre", "orden", "zona"}, params);
+            super(context, "nombre", "orden", "zona");
         }
 
         @Override
@@ -145,17 +140,12 @@ public class HilosRutas {
     //endregion
 
     //region editar ruta
-    public static class EditarRuta extends AsyncTask<String, Void, Boolean> {
+    public static class EditarRuta extends Conexion.Envio {
         /**
          * params: id, nombre, zona. The context must be AgregarRuta.
          */
-        Context context;
         public EditarRuta(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id", "nombre", "zona"}, params);
+            super(context, "id", "nombre", "zona");
         }
 
         @Override
@@ -197,17 +187,12 @@ public class HilosRutas {
     //endregion
 
     //region desactivar ruta
-    public static class DesactivarRuta extends AsyncTask<String, Void, Boolean> {
+    public static class DesactivarRuta extends Conexion.Envio {
         /**
          * params[1] is the route id. The list shown by Main is reloaded.
          */
-        Context context;
         public DesactivarRuta(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id"}, params);
+            super(context, "id");
         }
 
         @Override
@@ -252,20 +237,19 @@ public class HilosRutas {
     //endregion
 
     //region asignar o quitar una ruta a un usuario
-    public static class AgregarEliminarRutaAsignada extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarEliminarRutaAsignada extends Conexion.Envio {
         /**
          * params: idUsuario, idRuta; the URL says whether the assignment is added or removed. From
          * AgregarRuta it ends the creation of a route; from Asignaciones it changes one tick.
          */
-        Context context;
         String idRuta;
         public AgregarEliminarRutaAsignada(Context context){
-            this.context = context;
+            super(context, "idUsuario", "idRuta");
         }
         @Override
         protected Boolean doInBackground(String... params) {
             idRuta = params[2];
-            return Conexion.enviar(new String[]{"idUsuario", "idRuta"}, params);
+            return super.doInBackground(params);
         }
 
         @Override

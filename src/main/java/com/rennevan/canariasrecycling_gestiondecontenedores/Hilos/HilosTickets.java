@@ -68,17 +68,12 @@ public class HilosTickets {
     }
 
     //region agregar ticket nuevo
-    public static class AgregarTicketNuevo extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarTicketNuevo extends Conexion.Envio {
         /**
          * params: idUsuario, idCliente, fecha, kg, foto. On success the notice mail goes out.
          */
-        Context context;
         public AgregarTicketNuevo(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"idUsuario", "idCliente", "fecha", "kg", "foto"}, params);
+            super(context, "idUsuario", "idCliente", "fecha", "kg", "foto");
         }
 
         @Override
@@ -89,17 +84,12 @@ public class HilosTickets {
     //endregion
 
     //region editar ticket
-    public static class EditarTicket extends AsyncTask<String, Void, Boolean> {
+    public static class EditarTicket extends Conexion.Envio {
         /**
          * params: id, idUsuario, idCliente, fecha, kg, foto. On success the notice mail goes out.
          */
-        Context context;
         public EditarTicket(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id", "idUsuario", "idCliente", "fecha", "kg", "foto"}, params);
+            super(context, "id", "idUsuario", "idCliente", "fecha", "kg", "foto");
         }
 
         @Override
@@ -110,17 +100,12 @@ public class HilosTickets {
     //endregion
 
     //region desactivar ticket
-    public static class DesactivarTicket extends AsyncTask<String, Void, Boolean> {
+    public static class DesactivarTicket extends Conexion.Envio {
         /**
          * params[1] is the ticket id. The context must be Tickets.
          */
-        Context context;
         public DesactivarTicket(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id"}, params);
+            super(context, "id");
         }
 
         @Override

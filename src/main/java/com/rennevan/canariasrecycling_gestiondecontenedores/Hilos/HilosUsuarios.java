@@ -103,17 +103,12 @@ public class HilosUsuarios {
     //endregion
 
     //region agregar usuario nuevo
-    public static class AgregarUsuarioNuevo extends AsyncTask<String, Void, Boolean> {
+    public static class AgregarUsuarioNuevo extends Conexion.Envio {
         /**
          * params: tipo, usuario, password (MD5), nombre. The context must be AgregarUsuario.
          */
-        Context context;
         public AgregarUsuarioNuevo(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"tipo", "usuario", "password", "nombre"}, params);
+            super(context, "tipo", "usuario", "password", "nombre");
         }
 
         @Override
@@ -130,18 +125,13 @@ public class HilosUsuarios {
     //endregion
 
     //region editar usuario
-    public static class EditarUsuario extends AsyncTask<String, Void, Boolean> {
+    public static class EditarUsuario extends Conexion.Envio {
         /**
          * params: id, tipo, usuario, nombre and, only when it changes, password (MD5). The context
          * must be AgregarUsuario.
          */
-        Context context;
         public EditarUsuario(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id", "tipo", "usuario", "nombre", "password"}, params);
+            super(context, "id", "tipo", "usuario", "nombre", "password");
         }
 
         @Override
@@ -158,17 +148,12 @@ public class HilosUsuarios {
     //endregion
 
     //region desactivar usuario
-    public static class DesactivarUsuario extends AsyncTask<String, Void, Boolean> {
+    public static class DesactivarUsuario extends Conexion.Envio {
         /**
          * params[1] is the user id. The context must be Usuarios.
          */
-        Context context;
         public DesactivarUsuario(Context context){
-            this.context = context;
-        }
-        @Override
-        protected Boolean doInBackground(String... params) {
-            return Conexion.enviar(new String[]{"id"}, params);
+            super(context, "id");
         }
 
         @Override

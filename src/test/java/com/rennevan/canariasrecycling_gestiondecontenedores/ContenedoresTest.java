@@ -244,10 +244,7 @@ public class ContenedoresTest {
         shadowOf(lunes).clickMenuItem(R.id.agregar_contenedor_ya_agregado);
         ContenedoresAsignadosItinerarios elegir = Robolectric.buildActivity(ContenedoresAsignadosItinerarios.class, Prueba.siguiente()).setup().get();
         int total = ((Number) Prueba.valor("SELECT COUNT(*) FROM contenedores WHERE activo = 1")).intValue();
-        RecyclerView lista = elegir.findViewById(R.id.RecViewContenedoresAsignadosItinerarios);
-        Prueba.esperar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == total);
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 1080, 100000);
+        RecyclerView lista = Prueba.lista(elegir, R.id.RecViewContenedoresAsignadosItinerarios, total, null);
         for (int i = 0; i < lista.getChildCount(); i++) {
             CheckBox caja = lista.getChildAt(i).findViewById(R.id.checkBoxContenedoresYaAgregados);
             if (caja.getText().toString().endsWith(" - Quitado")) {

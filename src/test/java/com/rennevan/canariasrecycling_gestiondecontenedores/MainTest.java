@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -46,22 +45,6 @@ public class MainTest {
         return Robolectric.buildActivity(Main.class).setup().get();
     }
 
-    private static RecyclerView lista(Main main, int id, int n) throws Exception {
-        return Prueba.lista(main, id, n, null);
-    }
-
-    private static RecyclerView lista(Main main, int id, int n, RecyclerView.Adapter<?> anterior) throws Exception {
-        return Prueba.lista(main, id, n, anterior);
-    }
-
-    private static String texto(View fila, int id) {
-        return Prueba.texto(fila, id);
-    }
-
-    private static Intent siguiente() {
-        return Prueba.siguiente();
-    }
-
     @Test
     public void mainAbreParaElUsuarioConSuMenuYSusRutas() throws Exception {
         Usuario admin = Prueba.entrar(1, true);
@@ -70,15 +53,15 @@ public class MainTest {
 
         Main main = abrirMain();
         NavigationView nav = main.findViewById(R.id.nav_view);
-        assertEquals("Usuario: " + admin.getUsuario(), texto(nav.getHeaderView(0), R.id.textViewNavigationDrawer1));
-        assertEquals("Nombre: " + admin.getNombre(), texto(nav.getHeaderView(0), R.id.textViewNavigationDrawer2));
-        assertEquals("V:1.0", texto(nav.getHeaderView(0), R.id.textViewNavigationDrawerVersion));
+        assertEquals("Usuario: " + admin.getUsuario(), Prueba.texto(nav.getHeaderView(0), R.id.textViewNavigationDrawer1));
+        assertEquals("Nombre: " + admin.getNombre(), Prueba.texto(nav.getHeaderView(0), R.id.textViewNavigationDrawer2));
+        assertEquals("V:1.0", Prueba.texto(nav.getHeaderView(0), R.id.textViewNavigationDrawerVersion));
         assertTrue(nav.getMenu().findItem(R.id.nav_usuarios).isVisible());
         assertTrue(nav.getMenu().findItem(R.id.nav_tickets).isVisible());
         assertFalse(nav.getMenu().findItem(R.id.nav_ajustar_recogidas_manolo).isVisible());
         assertEquals("Rutas", main.getSupportActionBar().getTitle());
         assertTrue(GestorDatos.getFragment() instanceof Rutas);
-        lista(main, R.id.RecViewRutas, 1);
+        Prueba.lista(main, R.id.RecViewRutas, 1, null);
     }
 
     @Test
@@ -102,13 +85,13 @@ public class MainTest {
 
         Main main = abrirMain();
         assertEquals("Itinerarios", main.getSupportActionBar().getTitle());
-        View fila = lista(main, R.id.RecViewItinerarios, 1).getChildAt(0);
-        assertEquals("Lunes norte", texto(fila, R.id.LblNombre));
+        View fila = Prueba.lista(main, R.id.RecViewItinerarios, 1, null).getChildAt(0);
+        assertEquals("Lunes norte", Prueba.texto(fila, R.id.LblNombre));
 
         fila.findViewById(R.id.layoutItinerarios).performClick();
-        ItinerariosDiaSemana dias = Robolectric.buildActivity(ItinerariosDiaSemana.class, siguiente()).setup().get();
+        ItinerariosDiaSemana dias = Robolectric.buildActivity(ItinerariosDiaSemana.class, Prueba.siguiente()).setup().get();
         dias.findViewById(R.id.layoutItinerariosDiaSemanaMiercoles).performClick();
-        assertEquals(Contenedores.class.getName(), siguiente().getComponent().getClassName());
+        assertEquals(Contenedores.class.getName(), Prueba.siguiente().getComponent().getClassName());
         assertEquals(3, GestorDatos.getDiaSemanaEnUso());
         assertFalse(GestorDatos.isContenedoresDeRuta());
         assertTrue(dias.isFinishing());
@@ -124,13 +107,13 @@ public class MainTest {
                 + " VALUES (1, 'C1', 1, 28.4, -16.3, :v0, :v1, 1)", norte, poblacion);
         Prueba.entrarComo(admin.getId());
 
-        View fila = lista(abrirMain(), R.id.RecViewRutas, 1).getChildAt(0);
-        assertEquals("Norte *NOTA RUTA PENDIENTE*", texto(fila, R.id.LblNombre));
-        assertEquals("1", texto(fila, R.id.textViewContenedoresNotasPendientesRutas));
+        View fila = Prueba.lista(abrirMain(), R.id.RecViewRutas, 1, null).getChildAt(0);
+        assertEquals("Norte *NOTA RUTA PENDIENTE*", Prueba.texto(fila, R.id.LblNombre));
+        assertEquals("1", Prueba.texto(fila, R.id.textViewContenedoresNotasPendientesRutas));
         assertEquals(View.GONE, fila.findViewById(R.id.layoutEdicionRutas).getVisibility());
 
         fila.findViewById(R.id.layoutRutas).performClick();
-        assertEquals(Contenedores.class.getName(), siguiente().getComponent().getClassName());
+        assertEquals(Contenedores.class.getName(), Prueba.siguiente().getComponent().getClassName());
         assertEquals(norte, GestorDatos.getRutaEnUso().getId());
         assertTrue(GestorDatos.isContenedoresDeRuta());
     }
@@ -141,16 +124,16 @@ public class MainTest {
         Prueba.ruta("rutas", admin.getId(), "Primera", 4);
         Prueba.entrarComo(admin.getId());
         Main main = abrirMain();
-        lista(main, R.id.RecViewRutas, 1);
+        Prueba.lista(main, R.id.RecViewRutas, 1, null);
 
         shadowOf(main).clickMenuItem(R.id.agregar_nueva_ruta);
-        AgregarRuta agregar = Robolectric.buildActivity(AgregarRuta.class, siguiente()).setup().get();
+        AgregarRuta agregar = Robolectric.buildActivity(AgregarRuta.class, Prueba.siguiente()).setup().get();
         agregar.findViewById(R.id.botonAgregarRuta).performClick();
-        assertEquals("Tienes que elegir la zona.", texto(agregar.getWindow().getDecorView(), R.id.agregarRutaErrores));
+        assertEquals("Tienes que elegir la zona.", Prueba.texto(agregar.getWindow().getDecorView(), R.id.agregarRutaErrores));
         agregar.findViewById(R.id.botonAgregarRutaElegirZona).performClick();
         Prueba.elegir(2);
         agregar.findViewById(R.id.botonAgregarRuta).performClick();
-        assertEquals("Tienes que escribir el nombre de la ruta.", texto(agregar.getWindow().getDecorView(), R.id.agregarRutaErrores));
+        assertEquals("Tienes que escribir el nombre de la ruta.", Prueba.texto(agregar.getWindow().getDecorView(), R.id.agregarRutaErrores));
         assertTrue(agregar.findViewById(R.id.botonAgregarRuta).isEnabled());
 
         ((EditText) agregar.findViewById(R.id.editAgregarRuta)).setText("Segunda");
@@ -168,11 +151,9 @@ public class MainTest {
         int b = Prueba.ruta("rutas", admin.getId(), "B", 2);
         Prueba.entrarComo(admin.getId());
         Main main = abrirMain();
-        lista(main, R.id.RecViewRutas, 2);
-
-        RecyclerView.Adapter<?> anterior = lista(main, R.id.RecViewRutas, 2).getAdapter();
+        RecyclerView.Adapter<?> anterior = Prueba.lista(main, R.id.RecViewRutas, 2, null).getAdapter();
         shadowOf(main).clickMenuItem(R.id.botonModoEdicionRutas);
-        RecyclerView rutas = lista(main, R.id.RecViewRutas, 2, anterior);
+        RecyclerView rutas = Prueba.lista(main, R.id.RecViewRutas, 2, anterior);
         View primera = rutas.getChildAt(0);
         assertEquals(View.VISIBLE, primera.findViewById(R.id.layoutEdicionRutas).getVisibility());
         assertFalse(primera.findViewById(R.id.botonRutaSubir).isEnabled());
@@ -183,7 +164,7 @@ public class MainTest {
         Prueba.esperar(() -> GestorDatos.getRutas().get(0).getId() == b);
 
         rutas.getChildAt(0).findViewById(R.id.botonRutaEditar).performClick();
-        AgregarRuta editar = Robolectric.buildActivity(AgregarRuta.class, siguiente()).setup().get();
+        AgregarRuta editar = Robolectric.buildActivity(AgregarRuta.class, Prueba.siguiente()).setup().get();
         assertEquals("B", ((EditText) editar.findViewById(R.id.editAgregarRuta)).getText().toString());
         ((EditText) editar.findViewById(R.id.editAgregarRuta)).setText("B bis");
         editar.findViewById(R.id.botonAgregarRutaElegirZona).performClick();
@@ -195,7 +176,7 @@ public class MainTest {
         rutas.getChildAt(1).findViewById(R.id.botonRutaBorrar).performClick();
         Prueba.aceptarDialogo();
         Prueba.esperarValor(0, "SELECT activo FROM rutas WHERE id = :v0", a);
-        lista(main, R.id.RecViewRutas, 1);
+        Prueba.lista(main, R.id.RecViewRutas, 1, null);
     }
 
     @Test
@@ -205,14 +186,14 @@ public class MainTest {
         Prueba.ruta("itinerarios", admin.getId(), "Dos", 2);
         Prueba.entrarComo(admin.getId());
         Main main = abrirMain();
-        RecyclerView.Adapter<?> anterior = lista(main, R.id.RecViewItinerarios, 2).getAdapter();
+        RecyclerView.Adapter<?> anterior = Prueba.lista(main, R.id.RecViewItinerarios, 2, null).getAdapter();
 
         shadowOf(main).clickMenuItem(R.id.agregar_nuevo_itinerario);
-        AgregarItinerario agregar = Robolectric.buildActivity(AgregarItinerario.class, siguiente()).setup().get();
+        AgregarItinerario agregar = Robolectric.buildActivity(AgregarItinerario.class, Prueba.siguiente()).setup().get();
         agregar.findViewById(R.id.botonAgregarItinerarioElegirZona).performClick();
         Prueba.elegir(1);
         agregar.findViewById(R.id.botonAgregarItinerario).performClick();
-        assertEquals("Tienes que escribir el nombre del itinerario.", texto(agregar.getWindow().getDecorView(), R.id.agregarItinerarioErrores));
+        assertEquals("Tienes que escribir el nombre del itinerario.", Prueba.texto(agregar.getWindow().getDecorView(), R.id.agregarItinerarioErrores));
         ((EditText) agregar.findViewById(R.id.editAgregarItinerario)).setText("Tres");
         agregar.findViewById(R.id.botonAgregarItinerario).performClick();
         Prueba.esperar(agregar::isFinishing);
@@ -220,7 +201,7 @@ public class MainTest {
                 + " WHERE iu.idUsuario = :v0 AND i.nombre = 'Tres' AND i.zona = 2", admin.getId()));
 
         shadowOf(main).clickMenuItem(R.id.botonModoEdicionItinerarios);
-        RecyclerView itinerarios = lista(main, R.id.RecViewItinerarios, 3, anterior);
+        RecyclerView itinerarios = Prueba.lista(main, R.id.RecViewItinerarios, 3, anterior);
         itinerarios.getChildAt(0).findViewById(R.id.botonItinerarioBajar).performClick();
         Prueba.esperarValor(2, "SELECT orden FROM itinerarios WHERE id = :v0", uno);
         itinerarios.getChildAt(0).findViewById(R.id.botonItinerarioBorrar).performClick();
@@ -234,12 +215,12 @@ public class MainTest {
         int ruta = Prueba.ruta("rutas", admin.getId(), "Con nota", 1);
         int itinerario = Prueba.ruta("itinerarios", admin.getId(), "Itinerario con nota", 1);
         Prueba.entrarComo(admin.getId());
-        lista(abrirMain(), R.id.RecViewRutas, 1).getChildAt(0).findViewById(R.id.layoutRutas).performClick();
+        Prueba.lista(abrirMain(), R.id.RecViewRutas, 1, null).getChildAt(0).findViewById(R.id.layoutRutas).performClick();
 
-        Contenedores contenedores = Robolectric.buildActivity(Contenedores.class, siguiente()).setup().get();
+        Contenedores contenedores = Robolectric.buildActivity(Contenedores.class, Prueba.siguiente()).setup().get();
         shadowOf(contenedores).clickMenuItem(R.id.boton_nota_ruta);
-        Notas notas = Robolectric.buildActivity(Notas.class, siguiente()).setup().get();
-        assertEquals("NOTA DE LA RUTA Con nota", texto(notas.getWindow().getDecorView(), R.id.textViewNotas));
+        Notas notas = Robolectric.buildActivity(Notas.class, Prueba.siguiente()).setup().get();
+        assertEquals("NOTA DE LA RUTA Con nota", Prueba.texto(notas.getWindow().getDecorView(), R.id.textViewNotas));
         ((EditText) notas.findViewById(R.id.editTextNotas)).setText("Llamar al portero");
         ((Switch) notas.findViewById(R.id.switchNotaPendiente)).setChecked(true);
         notas.findViewById(R.id.buttonNotas).performClick();
@@ -251,8 +232,8 @@ public class MainTest {
         GestorDatos.setItinerarioEnUso(new com.rennevan.canariasrecycling_gestiondecontenedores.objetos.Itinerario(itinerario, "Itinerario con nota", true));
         ItinerariosDiaSemana dias = Robolectric.buildActivity(ItinerariosDiaSemana.class).setup().get();
         shadowOf(dias).clickMenuItem(R.id.boton_nota_itinerario);
-        Notas notaItinerario = Robolectric.buildActivity(Notas.class, siguiente()).setup().get();
-        assertEquals("NOTA DEL ITINERARIO Itinerario con nota", texto(notaItinerario.getWindow().getDecorView(), R.id.textViewNotas));
+        Notas notaItinerario = Robolectric.buildActivity(Notas.class, Prueba.siguiente()).setup().get();
+        assertEquals("NOTA DEL ITINERARIO Itinerario con nota", Prueba.texto(notaItinerario.getWindow().getDecorView(), R.id.textViewNotas));
         ((EditText) notaItinerario.findViewById(R.id.editTextNotas)).setText("Sin llave");
         notaItinerario.findViewById(R.id.buttonNotas).performClick();
         Prueba.aceptarDialogo();
@@ -268,16 +249,16 @@ public class MainTest {
         MenuItem manual = nav.getMenu().findItem(R.id.nav_manual);
 
         main.onNavigationItemSelected(manual);
-        assertEquals(Constantes.URL_MANUAL_ADMINISTRADOR, siguiente().getDataString());
+        assertEquals(Constantes.URL_MANUAL_ADMINISTRADOR, Prueba.siguiente().getDataString());
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_gasolineras));
-        assertTrue(siguiente().getDataString().startsWith("http://bpplusmaps.bp.com/"));
+        assertTrue(Prueba.siguiente().getDataString().startsWith("http://bpplusmaps.bp.com/"));
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_usuarios));
-        assertEquals(Usuarios.class.getName(), siguiente().getComponent().getClassName());
+        assertEquals(Usuarios.class.getName(), Prueba.siguiente().getComponent().getClassName());
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_mapa_contenedores));
-        assertEquals(MapaOpciones.class.getName(), siguiente().getComponent().getClassName());
+        assertEquals(MapaOpciones.class.getName(), Prueba.siguiente().getComponent().getClassName());
 
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_desconectar));
-        assertEquals(Login.class.getName(), siguiente().getComponent().getClassName());
+        assertEquals(Login.class.getName(), Prueba.siguiente().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("01-01-2000", main.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE).getString("fechaUltimoLogin", ""));
     }
@@ -305,8 +286,8 @@ public class MainTest {
         ConnectivityManager red = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(red).setActiveNetworkInfo(null);
         GestorDatos.setRutas(null);
-        View fila = lista(abrirMain(), R.id.RecViewRutas, 1).getChildAt(0);
-        assertEquals("Copiada", texto(fila, R.id.LblNombre));
+        View fila = Prueba.lista(abrirMain(), R.id.RecViewRutas, 1, null).getChildAt(0);
+        assertEquals("Copiada", Prueba.texto(fila, R.id.LblNombre));
     }
 
     private static boolean hayCorreo(int antes, String nombre) {
@@ -347,7 +328,7 @@ public class MainTest {
         assertTrue(mensaje, mensaje.contains(" a 11 metros."));
 
         Prueba.aceptarDialogo();
-        assertEquals(Recogidas.class.getName(), siguiente().getComponent().getClassName());
+        assertEquals(Recogidas.class.getName(), Prueba.siguiente().getComponent().getClassName());
         assertEquals("Cercano", GestorDatos.getContenedorEnUso().getDescripcion());
     }
 }

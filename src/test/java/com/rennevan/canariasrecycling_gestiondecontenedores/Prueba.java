@@ -142,8 +142,8 @@ public class Prueba {
         esperar(() -> {
             if (lista.getAdapter() == anterior) return false;
             lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            lista.layout(0, 0, 1080, 1920);
+                    View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
+            lista.layout(0, 0, 1080, 200000);
             return lista.getAdapter() != null && lista.getAdapter().getItemCount() == n && lista.getChildCount() == n;
         });
         return lista;

@@ -47,12 +47,7 @@ public class UsuariosTest {
     }
 
     private static RecyclerView listaCompleta(Usuarios usuarios, RecyclerView.Adapter<?> anterior) throws Exception {
-        RecyclerView lista = usuarios.findViewById(R.id.RecViewUsuarios);
-        int n = activos();
-        Prueba.esperar(() -> lista.getAdapter() != anterior && lista.getAdapter() != null && lista.getAdapter().getItemCount() == n);
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 1080, 200000);
-        return lista;
+        return Prueba.lista(usuarios, R.id.RecViewUsuarios, activos(), anterior);
     }
 
     /** Logs in through the Login screen, and tells whether Main opened. */
@@ -158,11 +153,7 @@ public class UsuariosTest {
     }
 
     private static RecyclerView marcas(Asignaciones pantalla, int id, int n) throws Exception {
-        RecyclerView lista = pantalla.findViewById(id);
-        Prueba.esperar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == n);
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 1080, 200000);
-        return lista;
+        return Prueba.lista(pantalla, id, n, null);
     }
 
     private static CheckBox marca(RecyclerView lista, int idCaja, String nombre) {

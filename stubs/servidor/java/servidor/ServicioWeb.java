@@ -41,7 +41,8 @@ public class ServicioWeb {
     private static final String RECOGIDAS_HOY = "(SELECT COUNT(*) FROM recogidas rg WHERE rg.idContenedor = c.id AND rg.activo = 1"
             + " AND rg.fecha = CURRENT_DATE) AS recogidasHoy";
     private static final String CAMPOS_RECOGIDA = "SELECT r.id, r.idUsuario, r.idContenedor, r.fecha, r.kg FROM recogidas r ";
-    private static final String KG = "CAST(ROUND(CAST(:kg AS DOUBLE PRECISION)) AS INT)";
+    /** The kg as sent, rounded; a device in Spanish writes its decimals with a comma ("61,000000"). */
+    private static final String KG = "CAST(ROUND(CAST(REPLACE(:kg, ',', '.') AS DOUBLE PRECISION)) AS INT)";
     private static final String RUTAS_USUARIO = "SELECT r.id, r.activo, r.orden, r.nombre, r.zona, r.nota, r.notaPendiente,"
             + " (SELECT COUNT(*) FROM contenedores c WHERE c.idRuta = r.id AND c.activo = 1 AND c.notaPendiente = 1) AS notasContenedoresPendientes"
             + " FROM rutas r JOIN rutas_usuarios ru ON ru.idRuta = r.id WHERE r.activo = 1 AND ru.idUsuario = :idUsuario ORDER BY r.orden, r.id";

@@ -162,15 +162,10 @@ public class Recogidas extends AppCompatActivity {
 
     public void ListarRecogidas(){
 
-        // Null means nothing has been loaded yet, so loading starts again. An empty list sets no
-        // adapter, so the previous one stays on screen.
+        // Null means nothing has been loaded yet, so loading starts again.
         if (GestorDatos.getRecogidas()!=null){
-            if (GestorDatos.getRecogidas().size() > 0) {
-
-                adaptador = new AdaptadorRecogidas(GestorDatos.getRecogidas());
-                recView.setAdapter(adaptador);
-
-            }
+            adaptador = new AdaptadorRecogidas(GestorDatos.getRecogidas());
+            recView.setAdapter(adaptador);
         }else{
             MostrarRecogidas();
         }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import servidor.Servidores;
@@ -124,6 +127,14 @@ public class Prueba {
             Thread.sleep(25);
         }
         fail("La condición no se cumplió a tiempo");
+    }
+
+    /** Waits for the AsyncTasks queued so far, which run one after another, then runs what they posted to the main looper. */
+    public static void tareasTerminadas() throws InterruptedException {
+        CountDownLatch fin = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fin::countDown);
+        if (!fin.await(10, TimeUnit.SECONDS)) fail("Las tareas no terminaron a tiempo");
+        ShadowLooper.shadowMainLooper().idle();
     }
 
     public static void esperarValor(Object esperado, String sql, Object... valores) throws InterruptedException {

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecogidasTest {
@@ -212,12 +215,23 @@ public class RecogidasTest {
         assertEquals(0L, Prueba.valor("SELECT COUNT(*) FROM recogidas WHERE idContenedor = :v0", c));
 
         red(true);
+        // Two pickups start the service twice; the second run reads the row while the first run's upload still waits its turn.
+        CountDownLatch turno = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                turno.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
         Robolectric.buildIntentService(SincronizarRecogidas.class, servicio).handleIntent();
-        Prueba.esperarValor(212, "SELECT kg FROM recogidas WHERE idContenedor = :v0 AND fecha = CURRENT_DATE AND idUsuario = :v1", c, usuario.getId());
-        Prueba.esperar(() -> pendientes() == 0);
         Robolectric.buildIntentService(SincronizarRecogidas.class, servicio).handleIntent();
-        Thread.sleep(300);
-        Prueba.esperar(() -> true);
+        turno.countDown();
+        Prueba.tareasTerminadas();
+        assertEquals(0, pendientes());
+        assertEquals(212, Prueba.valor("SELECT kg FROM recogidas WHERE idContenedor = :v0 AND fecha = CURRENT_DATE AND idUsuario = :v1", c, usuario.getId()));
+        Robolectric.buildIntentService(SincronizarRecogidas.class, servicio).handleIntent();
+        Prueba.tareasTerminadas();
         assertEquals(1L, Prueba.valor("SELECT COUNT(*) FROM recogidas WHERE idContenedor = :v0", c));
     }
 
@@ -248,6 +262,12 @@ public class RecogidasTest {
         Prueba.aceptarDialogo();
         Prueba.esperar(() -> "Recogida eliminada correctamente.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Prueba.valor("SELECT activo FROM recogidas WHERE id = :v0", nueva));
+
+        lista = Prueba.lista(recogidas, R.id.RecViewRecogidas, 1, lista.getAdapter());
+        lista.getChildAt(0).findViewById(R.id.botonRecogidaBorrar).performClick();
+        Prueba.aceptarDialogo();
+        Prueba.lista(recogidas, R.id.RecViewRecogidas, 0, lista.getAdapter());
+        assertEquals(0, Prueba.valor("SELECT activo FROM recogidas WHERE id = :v0", vieja));
     }
 
     @Test
@@ -266,9 +286,15 @@ public class RecogidasTest {
         ajuste.findViewById(R.id.botonAjustarRecogidaAjustarRecogida).performClick();
         assertEquals("Debes introducir alguna cantidad", Prueba.texto(ajuste, R.id.textViewAjustarRecogidaErrores));
         ((EditText) ajuste.findViewById(R.id.editTextAjustarRecogidaKgNuevos)).setText("180");
-        ajuste.findViewById(R.id.botonAjustarRecogidaAjustarRecogida).performClick();
-        Prueba.esperarValor(120, "SELECT kg FROM recogidas WHERE id = :v0", r1);
-        Prueba.esperarValor(60, "SELECT kg FROM recogidas WHERE id = :v0", r2);
+        Locale idioma = Locale.getDefault();
+        Locale.setDefault(new Locale("es", "ES")); // as on the users' devices, the kg go as "120,000000"
+        try {
+            ajuste.findViewById(R.id.botonAjustarRecogidaAjustarRecogida).performClick();
+            Prueba.esperarValor(120, "SELECT kg FROM recogidas WHERE id = :v0", r1);
+            Prueba.esperarValor(60, "SELECT kg FROM recogidas WHERE id = :v0", r2);
+        } finally {
+            Locale.setDefault(idioma);
+        }
         assertEquals(0, Prueba.valor("SELECT kg FROM recogidas WHERE id = :v0", r0));
         Prueba.esperar(() -> ajuste.findViewById(R.id.botonAjustarRecogidaAjustarRecogida).isEnabled()
                 && Prueba.texto(ajuste, R.id.textViewAjustarRecogidaInformacion).contains(" hubo 180 kilos"));

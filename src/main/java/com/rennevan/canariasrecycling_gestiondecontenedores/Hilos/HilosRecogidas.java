@@ -2,6 +2,7 @@ package com.rennevan.canariasrecycling_gestiondecontenedores.Hilos;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.widget.Toast;
@@ -159,14 +160,16 @@ public class HilosRecogidas {
             if (idLocal == null) {
                 return Conexion.enviar(new String[]{"idUsuario", "idContenedor", "fecha", "hora", "kg"}, params);
             }
-            boolean correcto = Conexion.enviar(new String[]{"idUsuario", "idContenedor", "fecha", "kg"}, params);
+            SQLiteDatabase db = new BBDDLocal(context, "administracion", null, 1).getWritableDatabase();
+            // An earlier run of the sync service may have sent the row while this task waited.
+            boolean correcto = DatabaseUtils.longForQuery(db, "SELECT pendienteSincronizacion FROM recogidas WHERE id = ?", new String[]{idLocal}) == 1
+                    && Conexion.enviar(new String[]{"idUsuario", "idContenedor", "fecha", "kg"}, params);
             if (correcto) {
-                SQLiteDatabase db = new BBDDLocal(context, "administracion", null, 1).getWritableDatabase();
                 ContentValues enviada = new ContentValues();
                 enviada.put("pendienteSincronizacion", 0);
                 db.update("recogidas", enviada, "id = ?", new String[]{idLocal});
-                db.close();
             }
+            db.close();
             return correcto;
         }
 

@@ -152,10 +152,19 @@ public class InformesTest {
         Prueba.sql("tickets", "INSERT INTO tickets (idUsuario, idCliente, fecha, kg) VALUES (:v0, :v1, '2026-01-15', 700)", admin.getId(), idCliente);
         Prueba.entrarComo(admin.getId());
         Informes informes = abrir();
+        // Each report follows one by population, whose options must not carry over.
+        fecha(informes, R.id.botonInformeFechaDesde, 2026, 1, 1);
+        fecha(informes, R.id.botonInformeFechaHasta, 2026, 2, 28);
+        ((CheckBox) informes.findViewById(R.id.checkBoxInformePoblacionMensual)).setChecked(true);
+        ((CheckBox) informes.findViewById(R.id.checkBoxInformePoblacionGrafico)).setChecked(true);
+        generar(informes, R.id.botonInformesFechaGenerarInforme);
 
         fecha(informes, R.id.botonInformeRutaDesde, 2026, 1, 1);
         String porRuta = generar(informes, R.id.botonInformesRutaGenerarInforme);
         assertTrue(porRuta, porRuta.contains("10-01-2026 170 12-01-2026 33"));
+        assertEquals(1, imagenes());
+        ((CheckBox) informes.findViewById(R.id.checkBoxInformePoblacionDesgloseContenedores)).setChecked(true);
+        generar(informes, R.id.botonInformesFechaGenerarInforme);
 
         ViewPager paginas = informes.findViewById(R.id.pager);
         paginas.setCurrentItem(2);

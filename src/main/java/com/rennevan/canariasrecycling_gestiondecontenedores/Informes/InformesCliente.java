@@ -141,6 +141,9 @@ public class InformesCliente extends Fragment {
                             }
                         }
                         hiloInforme = new HilosInformes.GenerarInformeKg(context);
+                        // The population tab's options don't apply to this report.
+                        GestorDatos.setDesglosePoblacion(false);
+                        Informes.informeMensual = Informes.desgloseContenedor = Informes.generarGrafico = false;
                         // Locale.US keeps the digits ASCII whatever the device locale. The server
                         // gets year-month-day, while the labels show day-month-year.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

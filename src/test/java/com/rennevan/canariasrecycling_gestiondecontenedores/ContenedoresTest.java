@@ -79,6 +79,7 @@ public class ContenedoresTest {
         View plaza = lista.getChildAt(0), iglesia = lista.getChildAt(1);
         assertEquals("Plaza", Prueba.texto(plaza, R.id.LblDescripcion));
         assertTrue(Prueba.texto(plaza, R.id.LblPoblacion).startsWith("Arona"));
+        assertTrue(plaza.findViewById(R.id.LblPoblacion).getTop() >= plaza.findViewById(R.id.LblDescripcion).getBottom());
         assertEquals(R.drawable.vista_elementos_contenedor_con_recogida, fondo(plaza));
         assertEquals(View.GONE, plaza.findViewById(R.id.imageViewNotaPendienteContenedor).getVisibility());
         assertEquals("Iglesia *NOTA PENDIENTE*", Prueba.texto(iglesia, R.id.LblDescripcion));
@@ -202,7 +203,7 @@ public class ContenedoresTest {
         assertEquals(-16.456, (Double) c.get("localizacionLON"), 1e-9);
         assertEquals(nombre, c.get("nombre"));
 
-        pantalla.MostrarContenedores();
+        pantalla.onResume();
         RecyclerView.Adapter<?> anterior = Prueba.lista(pantalla, R.id.RecViewContenedores, 2, pantalla.adaptador).getAdapter();
         shadowOf(pantalla).clickMenuItem(R.id.botonModoEdicionContenedores);
         Prueba.lista(pantalla, R.id.RecViewContenedores, 2, anterior).getChildAt(1).findViewById(R.id.botonContenedorEditar).performClick();
@@ -213,6 +214,8 @@ public class ContenedoresTest {
         editar.findViewById(R.id.botonAgregarContenedor).performClick();
         Prueba.esperar(editar::isFinishing);
         assertEquals("Muelle viejo", Prueba.valor("SELECT descripcion FROM contenedores WHERE id = :v0", c.get("id")));
+        pantalla.onResume();
+        assertEquals("Muelle viejo", Prueba.texto(Prueba.lista(pantalla, R.id.RecViewContenedores, 2, pantalla.adaptador).getChildAt(1), R.id.LblDescripcion));
     }
 
     @Test

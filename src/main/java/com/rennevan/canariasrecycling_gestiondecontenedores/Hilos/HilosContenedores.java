@@ -724,6 +724,7 @@ public class HilosContenedores {
 
             if(resultado.equals("1")) {
                 Toast.makeText(context, "Contenedor modificado correctamente.", Toast.LENGTH_SHORT).show();
+                GestorDatos.setHayQueActualizar(true);
                 ((AgregarContenedor) context).finish();
             } else {
                 Toast.makeText(context, "Error al modificar el contenedor. ¿Tienes conexión a internet?. Inténtalo de nuevo.", Toast.LENGTH_SHORT).show();

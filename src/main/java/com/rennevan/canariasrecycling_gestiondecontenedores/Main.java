@@ -531,7 +531,6 @@ public class Main extends AppCompatActivity
 
                 if(!this.buscandoUbicacion) {
                     ActivarGps();
-                    LocalizarContenedorCercano();
                 }
                 else
                     LocalizarContenedorCercano();

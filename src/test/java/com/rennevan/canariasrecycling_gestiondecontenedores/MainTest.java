@@ -323,6 +323,8 @@ public class MainTest {
         Main main = abrirMain();
         shadowOf(main).clickMenuItem(R.id.boton_localizar);
         Prueba.esperar(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        Prueba.tareasTerminadas();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof androidx.appcompat.app.AlertDialog).count());
         String mensaje = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().replace("\n", "");
         assertTrue(mensaje, mensaje.startsWith("Se ha detectado el contenedor:Cercano de Puerto"));
         assertTrue(mensaje, mensaje.contains(" a 11 metros."));

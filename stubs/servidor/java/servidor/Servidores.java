@@ -25,6 +25,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import jakarta.mail.internet.MimeMessage;
 
@@ -75,13 +77,14 @@ public class Servidores {
         Files.createDirectories(carpeta.resolve("correo"));
         System.out.println("Web http://localhost:" + servidores.web.getPuerto() + "/, FTP localhost:" + PUERTO_FTP
                 + ", SMTP localhost:" + PUERTO_SMTP + "; datos en " + carpeta.toAbsolutePath());
-        int guardados = 0;
+        // GreenMail lists the messages by mailbox, so a new one may come before those already written.
+        Set<MimeMessage> guardados = Collections.newSetFromMap(new IdentityHashMap<>());
         while (true) {
-            servidores.correo.waitForIncomingEmail(Long.MAX_VALUE, guardados + 1);
-            MimeMessage[] recibidos = servidores.correo.getReceivedMessages();
-            for (; guardados < recibidos.length; guardados++) {
-                try (OutputStream salida = new FileOutputStream(carpeta.resolve("correo").resolve((guardados + 1) + ".eml").toFile())) {
-                    recibidos[guardados].writeTo(salida);
+            servidores.correo.waitForIncomingEmail(Long.MAX_VALUE, guardados.size() + 1);
+            for (MimeMessage recibido : servidores.correo.getReceivedMessages()) {
+                if (!guardados.add(recibido)) continue;
+                try (OutputStream salida = new FileOutputStream(carpeta.resolve("correo").resolve(guardados.size() + ".eml").toFile())) {
+                    recibido.writeTo(salida);
                 }
             }
         }

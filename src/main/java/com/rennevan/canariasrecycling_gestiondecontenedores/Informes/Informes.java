@@ -86,6 +86,12 @@ public class Informes extends AppCompatActivity {
     static boolean generarGrafico;
 
     static String datosEmpresa;
+
+    /** The route, worker and client reports take none of the population tab's options. */
+    static void sinOpcionesDePoblacion() {
+        GestorDatos.setDesglosePoblacion(false);
+        informeMensual = desgloseContenedor = generarGrafico = false;
+    }
     private ViewPager mViewPager;
     private ViewPagerAdapter mViewPagerAdapter;
 

@@ -141,9 +141,7 @@ public class InformesCliente extends Fragment {
                             }
                         }
                         hiloInforme = new HilosInformes.GenerarInformeKg(context);
-                        // The population tab's options don't apply to this report.
-                        GestorDatos.setDesglosePoblacion(false);
-                        Informes.informeMensual = Informes.desgloseContenedor = Informes.generarGrafico = false;
+                        Informes.sinOpcionesDePoblacion();
                         // Locale.US keeps the digits ASCII whatever the device locale. The server
                         // gets year-month-day, while the labels show day-month-year.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

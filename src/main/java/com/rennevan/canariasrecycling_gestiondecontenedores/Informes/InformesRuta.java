@@ -179,9 +179,7 @@ public class InformesRuta extends Fragment {
                         }
 
                         hiloInforme = new HilosInformes.GenerarInformeKg(context);
-                        // The population tab's options don't apply to this report.
-                        GestorDatos.setDesglosePoblacion(false);
-                        Informes.informeMensual = Informes.desgloseContenedor = Informes.generarGrafico = false;
+                        Informes.sinOpcionesDePoblacion();
 
                         // The query uses yyyy-MM-dd while the screen shows dd-MM-yyyy. Locale.US
                         // keeps the digits ASCII whatever the device language is.

@@ -183,9 +183,7 @@ public class InformesTrabajador extends Fragment {
                         }
 
                         hiloInforme = new HilosInformes.GenerarInformeKg(context);
-                        // The population tab's options don't apply to this report.
-                        GestorDatos.setDesglosePoblacion(false);
-                        Informes.informeMensual = Informes.desgloseContenedor = Informes.generarGrafico = false;
+                        Informes.sinOpcionesDePoblacion();
 
                         // The server receives yyyy-MM-dd while the screen shows dd-MM-yyyy.
                         // Locale.US keeps the digits ASCII on any device language.

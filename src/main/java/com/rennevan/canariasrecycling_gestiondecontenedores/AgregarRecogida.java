@@ -97,7 +97,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
         // Donation containers are detected by a case-sensitive substring of the description. They
         // only offer the custom kg entry, with the kg entered as negative.
         if (GestorDatos.getContenedorEnUso().getDescripcion().contains("Donaci")){
-            editTextKg.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            editTextKg.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
             editTextKg.setHint("Pon EN NEGATIVO los KG");
             botonVacio.setVisibility(View.GONE);
             boton10.setVisibility(View.GONE);
@@ -150,6 +150,10 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
         // converted later by CalcularFraccionKg.
         if (GestorDatos.getContenedorEnUso().getTamanyo() == 0){
             //el contenedor es por kg, ponemos los botones con kg
+            // Each button sends its kg label. Without the nine most-used values the labels are the
+            // layout's 10 to 250, and Vacío shows 0.
+            contenedorPorKg = true;
+            botonVacio.setText("0");
             if (GestorDatos.getRecogidasMasUtilizadas() != null && GestorDatos.getRecogidasMasUtilizadas().size() == 9){
                 //si nos ha llegado la lista y está completa (9 recogidas más utilizadas), las mostramos en los botones
                 botonVacio.setText(String.valueOf(GestorDatos.getRecogidasMasUtilizadas().get(0).getKg()));
@@ -163,9 +167,6 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                 boton150.setText(String.valueOf(GestorDatos.getRecogidasMasUtilizadas().get(6).getKg()));
                 boton200.setText(String.valueOf(GestorDatos.getRecogidasMasUtilizadas().get(7).getKg()));
                 boton250.setText(String.valueOf(GestorDatos.getRecogidasMasUtilizadas().get(8).getKg()));
-                // contenedorPorKg becomes true only when all nine most-used values were placed on
-                // the buttons. Otherwise it keeps its default of false.
-                contenedorPorKg = true;
             }
         }else{
             //el contenedor es de fracciones, ponemos los botones correspondientes

@@ -267,9 +267,9 @@ public class AgregarTicket extends AppCompatActivity {
                     if (uri != null) {
                         try {
                             //enviar via FTP.
+                            Bitmap imagenBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                             nombreFoto=PathUtil.getPath(context,uri).split("/")[PathUtil.getPath(context,uri).split("/").length-1];
                             archivoImagen=new File(PathUtil.getPath(context,uri));
-                            Bitmap imagenBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                             foto.setImageBitmap(imagenBitmap);
 
                             // The upload starts as soon as an image is picked, whether or not the

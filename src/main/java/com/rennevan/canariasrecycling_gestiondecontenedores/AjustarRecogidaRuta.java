@@ -122,6 +122,12 @@ public class AjustarRecogidaRuta extends AppCompatActivity {
 
     // Reparte los kg nuevos entre las recogidas de forma proporcional a lo que tenía cada una.
     public void CalcularDiferenciaYModificar(){
+        // With no kilos shown there is no ratio to scale by, so nothing is sent.
+        if (kgViejos == 0) {
+            errores.setText("No hay kilos recogidos que ajustar.");
+            ajustarRecogida.setEnabled(true);
+            return;
+        }
         recogidasModificadas = 0;
         Double nuevosKgPorcentaje = Double.valueOf(kgNuevosIntroducidos.getText().toString());
         nuevosKgPorcentaje = nuevosKgPorcentaje/Double.valueOf(kgViejos);
@@ -130,7 +136,7 @@ public class AjustarRecogidaRuta extends AppCompatActivity {
             hiloModificarRecogida = new HilosRecogidas.ModificarRecogida(context);
             hiloModificarRecogida.execute(Constantes.EDITAR_RECOGIDA,
                     String.valueOf(r.getId()),
-                    String.format("%f", nuevosKgRecogida)
+                    String.format(Locale.US, "%f", nuevosKgRecogida)
             );
         }
     }

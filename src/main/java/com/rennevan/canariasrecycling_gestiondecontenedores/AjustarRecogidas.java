@@ -380,7 +380,7 @@ public class AjustarRecogidas extends AppCompatActivity {
                     // "---" is the placeholder written whenever the adjustment type changes.
                     if (elemento.getText().toString() != "---"){
                         for (Usuario u: GestorDatos.getUsuarios()) {
-                            if (elemento.getText().toString() == u.getNombre()){
+                            if (elemento.getText().toString().equals(u.getNombre())){
                                 id = u.getId();
                                 break;
                             }
@@ -413,7 +413,7 @@ public class AjustarRecogidas extends AppCompatActivity {
             case 3:
                 if (elemento.getText().toString() != "---"){
                     for (Ruta r: GestorDatos.getRutas()) {
-                        if (elemento.getText().toString() == r.getNombre()){
+                        if (elemento.getText().toString().equals(r.getNombre())){
                             id = r.getId();
                             break;
                         }
@@ -429,6 +429,12 @@ public class AjustarRecogidas extends AppCompatActivity {
     }
 
     public void CalcularDiferenciaYModificar(){
+        // With no kilos shown there is no ratio to scale by, so nothing is sent.
+        if (kgViejos == 0) {
+            errores.setText("No hay kilos recogidos que ajustar.");
+            ajustarRecogida.setEnabled(true);
+            return;
+        }
         // The counter starts from zero for each batch of modifications.
         recogidasModificadas = 0;
         // The factor is the entered kilos divided by kgViejos, the sum that MostrarDatosRecogidas

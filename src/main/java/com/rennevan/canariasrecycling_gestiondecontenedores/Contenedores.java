@@ -99,13 +99,10 @@ public class Contenedores extends AppCompatActivity {
     }
 
     public void ListarContenedores() {
-        // A null list means nothing has been loaded yet, so it is fetched again. An empty list
-        // leaves the current adapter in place.
+        // A null list means nothing has been loaded yet, so it is fetched again.
         if(GestorDatos.getContenedores() != null){
-            if (GestorDatos.getContenedores().size() > 0) {
-                adaptador = new AdaptadorContenedores(GestorDatos.getContenedores());
-                recView.setAdapter(adaptador);
-            }
+            adaptador = new AdaptadorContenedores(GestorDatos.getContenedores());
+            recView.setAdapter(adaptador);
         }else{
             MostrarContenedores();
         }

@@ -63,9 +63,10 @@ public class Main extends AppCompatActivity
     TextView versionAPP;
 
     /**
-     * Starts with no fix and is replaced only when the fused provider returns a non-null location.
+     * Starts with no fix (null, so no distance is computed) and is replaced only when the fused
+     * provider returns a non-null location.
      */
-    Location ubicacionUsuario = new Location("dusuario");
+    Location ubicacionUsuario;
     AlertDialog alert = null;
     LocationListener locationListener;
     LocationManager locationManager;
@@ -159,7 +160,7 @@ public class Main extends AppCompatActivity
             if (GestorDatos.getLogeado().getRutasAsignadas() >= GestorDatos.getLogeado().getItinerariosAsignados()) {
                 fragment = new Rutas();
                 getSupportFragmentManager().beginTransaction().replace(R.id.contenido_main,
-                        fragment).addToBackStack(null).commit();
+                        fragment).commit();
                 getSupportActionBar().setTitle("Rutas");
                 // GestorDatos keeps the current content fragment because the edit toggles in
                 // onOptionsItemSelected cast it to Rutas or Itinerarios. Set it every time
@@ -168,7 +169,7 @@ public class Main extends AppCompatActivity
             } else {
                 fragment = new Itinerarios();
                 getSupportFragmentManager().beginTransaction().replace(R.id.contenido_main,
-                        fragment).addToBackStack(null).commit();
+                        fragment).commit();
                 getSupportActionBar().setTitle("Itinerarios");
                 GestorDatos.setFragment(fragment);
             }
@@ -224,7 +225,10 @@ public class Main extends AppCompatActivity
                 new BBDDLocal(this, "administracion", null, 1);
         SQLiteDatabase bd = bbddLocal.getWritableDatabase();
         Cursor c = bd.rawQuery("SELECT * from recogidas where pendienteSincronizacion = 1",null);
-        return c.getCount()>0;
+        boolean hayPendientes = c.getCount()>0;
+        c.close();
+        bd.close();
+        return hayPendientes;
     }
 
     /**

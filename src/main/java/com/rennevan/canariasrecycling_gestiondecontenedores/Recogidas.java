@@ -110,6 +110,8 @@ public class Recogidas extends AppCompatActivity {
 
             }while (fila.moveToNext());
         }
+        fila.close();
+        db.close();
 
         // An empty result still stores a non-null, empty list.
         GestorDatos.setRecogidas(recogidasArray);

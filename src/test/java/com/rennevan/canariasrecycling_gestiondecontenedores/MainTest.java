@@ -62,6 +62,9 @@ public class MainTest {
         assertEquals("Rutas", main.getSupportActionBar().getTitle());
         assertTrue(GestorDatos.getFragment() instanceof Rutas);
         Prueba.lista(main, R.id.RecViewRutas, 1, null);
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -312,15 +315,19 @@ public class MainTest {
                     + " VALUES (1, :v0, 1, :v1, -16.3, :v2, :v3)", c[0], c[1], ruta, poblacion);
         }
         Prueba.entrarComo(trabajador.getId());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Main main = abrirMain();
+        // With no fix yet, no container is offered.
+        shadowOf(main).clickMenuItem(R.id.boton_localizar);
+        Prueba.tareasTerminadas();
+        assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof androidx.appcompat.app.AlertDialog).count());
+
         Location aqui = new Location(LocationManager.GPS_PROVIDER);
         aqui.setLatitude(28.4);
         aqui.setLongitude(-16.3);
         aqui.setTime(System.currentTimeMillis());
         LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, aqui);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-
-        Main main = abrirMain();
         shadowOf(main).clickMenuItem(R.id.boton_localizar);
         Prueba.esperar(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         Prueba.tareasTerminadas();

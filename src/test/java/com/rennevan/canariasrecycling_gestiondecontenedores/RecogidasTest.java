@@ -33,9 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
@@ -171,6 +173,17 @@ public class RecogidasTest {
         agregar.findViewById(R.id.botonAgregarRecogida200).performClick();
         Prueba.esperar(agregar::isFinishing);
         assertEquals(60, Prueba.valor("SELECT kg FROM recogidas WHERE idContenedor = :v0 AND idItinerario = :v1 AND diaSemana = 2", c, itinerario));
+
+        // Without the most-used kg, the buttons send the kg they show.
+        GestorDatos.setRecogidasMasUtilizadas(null);
+        int ruta = Prueba.ruta("rutas", usuario.getId(), "R", 1);
+        int sinLista = Prueba.contenedor("PorKg sin lista", ruta, 1, pueblo, 28.1);
+        Prueba.sql("contenedores", "UPDATE contenedores SET tamanyo = 0 WHERE id = :v0", sinLista);
+        AgregarRecogida primera = agregar(recogidas(contenedores(ruta)));
+        assertEquals("0", Prueba.texto(primera, R.id.botonAgregarRecogidaVacio));
+        primera.findViewById(R.id.botonAgregarRecogida25).performClick();
+        Prueba.esperar(primera::isFinishing);
+        assertEquals(25, Prueba.valor("SELECT kg FROM recogidas WHERE idContenedor = :v0", sinLista));
     }
 
     @Test
@@ -193,7 +206,13 @@ public class RecogidasTest {
         cursor.moveToFirst();
         int n = cursor.getInt(0);
         cursor.close();
+        db.close();
         return n;
+    }
+
+    /** The databases open now, as SQLiteDatabase tracks them. */
+    private static List<?> abiertas() {
+        return ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
     }
 
     @Test
@@ -210,7 +229,11 @@ public class RecogidasTest {
         Intent servicio = shadowOf(agregar).getNextStartedService();
         assertEquals(SincronizarRecogidas.class.getName(), servicio.getComponent().getClassName());
         assertEquals(1, pendientes());
+        List<?> abiertas = abiertas();
         RecyclerView local = Prueba.lista(Robolectric.buildActivity(Recogidas.class).setup().get(), R.id.RecViewRecogidas, 1, null);
+        List<?> sinCerrar = abiertas();
+        sinCerrar.removeAll(abiertas);
+        assertTrue("the offline list closes the local database", sinCerrar.isEmpty());
         assertEquals("212 KG", Prueba.texto(local.getChildAt(0), R.id.LblKgRecogida));
         assertEquals(0L, Prueba.valor("SELECT COUNT(*) FROM recogidas WHERE idContenedor = :v0", c));
 
@@ -276,6 +299,7 @@ public class RecogidasTest {
         int c1 = Prueba.contenedor("A1", ruta, 1, pueblo, 28.1), c2 = Prueba.contenedor("A2", ruta, 2, pueblo, 28.1);
         int r1 = recogida(c1, HOY, 100), r2 = recogida(c2, HOY, 50), r0 = recogida(c2, HOY, 0);
         recogida(c1, HOY.minusDays(1), 70);
+        int sinKg = recogida(c1, HOY.minusDays(2), 0);
         Contenedores pantalla = contenedores(ruta);
         shadowOf(pantalla).clickMenuItem(R.id.ajustar_ruta);
 
@@ -287,7 +311,7 @@ public class RecogidasTest {
         assertEquals("Debes introducir alguna cantidad", Prueba.texto(ajuste, R.id.textViewAjustarRecogidaErrores));
         ((EditText) ajuste.findViewById(R.id.editTextAjustarRecogidaKgNuevos)).setText("180");
         Locale idioma = Locale.getDefault();
-        Locale.setDefault(new Locale("es", "ES")); // as on the users' devices, the kg go as "120,000000"
+        Locale.setDefault(new Locale("es", "ES")); // as on the users' devices; the kg still go as "120.000000"
         try {
             ajuste.findViewById(R.id.botonAjustarRecogidaAjustarRecogida).performClick();
             Prueba.esperarValor(120, "SELECT kg FROM recogidas WHERE id = :v0", r1);
@@ -298,6 +322,17 @@ public class RecogidasTest {
         assertEquals(0, Prueba.valor("SELECT kg FROM recogidas WHERE id = :v0", r0));
         Prueba.esperar(() -> ajuste.findViewById(R.id.botonAjustarRecogidaAjustarRecogida).isEnabled()
                 && Prueba.texto(ajuste, R.id.textViewAjustarRecogidaInformacion).contains(" hubo 180 kilos"));
+
+        // A day whose pickups weigh nothing gives no ratio, so nothing is sent.
+        ajuste.findViewById(R.id.botonAjustarRecogidaElegirFecha).performClick();
+        ((DatePickerDialog) Prueba.dialogo()).updateDate(HOY.minusDays(2).getYear(), HOY.minusDays(2).getMonthValue() - 1, HOY.minusDays(2).getDayOfMonth());
+        Prueba.aceptarDialogo();
+        Prueba.esperar(() -> Prueba.texto(ajuste, R.id.textViewAjustarRecogidaInformacion).contains(" hubo 0 kilos"));
+        ajuste.findViewById(R.id.botonAjustarRecogidaAjustarRecogida).performClick();
+        assertEquals("No hay kilos recogidos que ajustar.", Prueba.texto(ajuste, R.id.textViewAjustarRecogidaErrores));
+        assertTrue(ajuste.findViewById(R.id.botonAjustarRecogidaAjustarRecogida).isEnabled());
+        Prueba.tareasTerminadas();
+        assertEquals(0, Prueba.valor("SELECT kg FROM recogidas WHERE id = :v0", sinKg));
     }
 
     @Test

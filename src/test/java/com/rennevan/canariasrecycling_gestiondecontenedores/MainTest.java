@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -108,12 +109,18 @@ public class MainTest {
         int poblacion = Prueba.sql("poblaciones", "INSERT INTO poblaciones (nombre) VALUES (:v0)", "Pueblo " + System.nanoTime());
         Prueba.sql("contenedores", "INSERT INTO contenedores (orden, descripcion, tamanyo, localizacionLAT, localizacionLON, idRuta, idPoblacion, notaPendiente)"
                 + " VALUES (1, 'C1', 1, 28.4, -16.3, :v0, :v1, 1)", norte, poblacion);
+        Prueba.ruta("rutas", admin.getId(), "Sur", 2);
         Prueba.entrarComo(admin.getId());
 
-        View fila = Prueba.lista(abrirMain(), R.id.RecViewRutas, 1, null).getChildAt(0);
+        RecyclerView lista = Prueba.lista(abrirMain(), R.id.RecViewRutas, 2, null);
+        View fila = lista.getChildAt(0);
         assertEquals("Norte *NOTA RUTA PENDIENTE*", Prueba.texto(fila, R.id.LblNombre));
         assertEquals("1", Prueba.texto(fila, R.id.textViewContenedoresNotasPendientesRutas));
         assertEquals(View.GONE, fila.findViewById(R.id.layoutEdicionRutas).getVisibility());
+        assertEquals(View.GONE, lista.getChildAt(1).findViewById(R.id.textViewContenedoresNotasPendientesRutas).getVisibility());
+        View reusada = Prueba.reusar(lista, lista.getChildAt(1), fila);
+        assertEquals(View.VISIBLE, reusada.findViewById(R.id.textViewContenedoresNotasPendientesRutas).getVisibility());
+        assertEquals(View.VISIBLE, reusada.findViewById(R.id.imageViewContenedoresNotasPendientesRutas).getVisibility());
 
         fila.findViewById(R.id.layoutRutas).performClick();
         assertEquals(Contenedores.class.getName(), Prueba.siguiente().getComponent().getClassName());
@@ -175,6 +182,11 @@ public class MainTest {
         editar.findViewById(R.id.botonAgregarRuta).performClick();
         Prueba.esperar(editar::isFinishing);
         assertEquals("B bis", Prueba.valor("SELECT nombre FROM rutas WHERE id = :v0", b));
+
+        View reusada = Prueba.reusar(rutas, rutas.getChildAt(0), rutas.getChildAt(1));
+        assertTrue(reusada.findViewById(R.id.botonRutaSubir).isEnabled());
+        assertTrue(((ImageButton) reusada.findViewById(R.id.botonRutaSubir)).getDrawable() != null);
+        assertFalse(reusada.findViewById(R.id.botonRutaBajar).isEnabled());
 
         rutas.getChildAt(1).findViewById(R.id.botonRutaBorrar).performClick();
         Prueba.aceptarDialogo();

@@ -160,6 +160,13 @@ public class Prueba {
         return lista;
     }
 
+    /** Binds the row fila to the item of the row otra, as the list does with a row scrolled off screen that it reuses. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View reusar(RecyclerView lista, View fila, View otra) {
+        ((RecyclerView.Adapter) lista.getAdapter()).onBindViewHolder(lista.getChildViewHolder(fila), lista.getChildAdapterPosition(otra));
+        return fila;
+    }
+
     public static String texto(View vista, int id) {
         return ((TextView) vista.findViewById(id)).getText().toString();
     }

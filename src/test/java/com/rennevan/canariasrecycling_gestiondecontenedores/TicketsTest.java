@@ -75,9 +75,14 @@ public class TicketsTest {
         int idCliente = cliente(nombre);
         Prueba.sql("tickets", "INSERT INTO tickets (idUsuario, idCliente, fecha, kg, foto) VALUES (:v0, :v1, '2026-03-04', 321, 'f1.jpg')", usuario.getId(), idCliente);
         Files.write(Prueba.servidores().carpeta.resolve("tickets").resolve("f1.jpg"), new byte[]{1, 2, 3});
+        String sinFoto = "Sin foto " + System.nanoTime();
+        Prueba.sql("tickets", "INSERT INTO tickets (idUsuario, idCliente, fecha, kg, foto) VALUES (:v0, :v1, '2026-03-05', 12, '')", usuario.getId(), cliente(sinFoto));
 
         Tickets tickets = Robolectric.buildActivity(Tickets.class).setup().get();
-        View fila = fila(Prueba.lista(tickets, R.id.RecViewTickets, activos(), null), nombre);
+        RecyclerView lista = Prueba.lista(tickets, R.id.RecViewTickets, activos(), null);
+        assertEquals(View.GONE, fila(lista, sinFoto).findViewById(R.id.imageViewTicketsFoto).getVisibility());
+        assertEquals(View.VISIBLE, Prueba.reusar(lista, fila(lista, sinFoto), fila(lista, nombre)).findViewById(R.id.imageViewTicketsFoto).getVisibility());
+        View fila = fila(lista, nombre);
         assertEquals("04-03-2026", Prueba.texto(fila, R.id.lblFechaTicket));
         assertEquals("321 KG", Prueba.texto(fila, R.id.LblKgTicket));
         assertEquals(View.VISIBLE, fila.findViewById(R.id.imageViewTicketsFoto).getVisibility());

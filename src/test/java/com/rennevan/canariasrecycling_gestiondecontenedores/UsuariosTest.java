@@ -109,6 +109,8 @@ public class UsuariosTest {
         shadowOf(usuarios).clickMenuItem(R.id.botonModoEdicionUsuarios);
         RecyclerView lista = listaCompleta(usuarios, anterior);
         assertEquals(View.GONE, fila(lista, "admin").findViewById(R.id.layoutEdicionUsuarios).getVisibility());
+        View reusada = Prueba.reusar(lista, fila(lista, "admin"), fila(lista, trabajador.getUsuario()));
+        assertEquals(View.VISIBLE, reusada.findViewById(R.id.layoutEdicionUsuarios).getVisibility());
 
         fila(lista, trabajador.getUsuario()).findViewById(R.id.botonUsuarioEditar).performClick();
         AgregarUsuario editar = Robolectric.buildActivity(AgregarUsuario.class, Prueba.siguiente()).setup().get();

@@ -89,6 +89,8 @@ public class AdaptadorContenedores extends RecyclerView.Adapter<AdaptadorContene
                 }
             });
             if(GestorDatos.isEdicionContenedores()){
+                // The view may come reused from a row bound outside edit mode.
+                layoutEdicionContenedores.setVisibility(View.VISIBLE);
                 botonSubir.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -95,10 +95,15 @@ public class AdaptadorItinerarios extends RecyclerView.Adapter<AdaptadorItinerar
                 imagenNotasContenedoresPendientes.setVisibility(View.VISIBLE);
                 txtNumeroNotasPendientes.setText(String.valueOf(itinerario.getNotasContenedoresPendientes()));
             }
-            // The edit row is hidden only while itinerary editing is off in GestorDatos.
+            // The edit row is hidden only while itinerary editing is off in GestorDatos. A reused
+            // row may come hidden, so it is shown again otherwise.
             if(!GestorDatos.isEdicionItinerarios())
             {
                 layoutEdicionItinerarios.setVisibility(View.GONE);
+            }
+            else
+            {
+                layoutEdicionItinerarios.setVisibility(View.VISIBLE);
             }
             layoutElemento.setOnClickListener(new View.OnClickListener()
             {

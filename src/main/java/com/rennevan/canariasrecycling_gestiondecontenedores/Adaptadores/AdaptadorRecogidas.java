@@ -71,10 +71,15 @@ public class AdaptadorRecogidas extends RecyclerView.Adapter<AdaptadorRecogidas.
             // The kilogram value is shown as text followed by " KG".
             txtKg.setText(String.valueOf(recogida.getKg())+ " KG");
 
-            // The edit row is hidden only while pickup editing is off in GestorDatos.
+            // The edit row is hidden only while pickup editing is off in GestorDatos. A reused
+            // row may come hidden, so it is shown again otherwise.
             if(!GestorDatos.isEdicionRecogidas())
             {
                 layoutEdicionRecogidas.setVisibility(View.GONE);
+            }
+            else
+            {
+                layoutEdicionRecogidas.setVisibility(View.VISIBLE);
             }
 
             botonBorrar.setOnClickListener(new View.OnClickListener() {

@@ -182,6 +182,9 @@ public class AdaptadorRutas extends RecyclerView.Adapter<AdaptadorRutas.RutasVie
             }
             //Si hay notas pendientes se muestra el numero en el icono
             else{
+                // The view may come reused from a route without notes.
+                txtNumeroNotasPendientes.setVisibility(View.VISIBLE);
+                imagenNotasContenedoresPendientes.setVisibility(View.VISIBLE);
                 txtNumeroNotasPendientes.setText(String.valueOf(ruta.getNotasContenedoresPendientes()));
             }
 
@@ -192,6 +195,12 @@ public class AdaptadorRutas extends RecyclerView.Adapter<AdaptadorRutas.RutasVie
             }
             //Si está en edición se activan los botones según correspondan
             else{
+                // A reused view may come hidden, or from the first or last route.
+                layoutEdicionRutas.setVisibility(View.VISIBLE);
+                botonSubir.setEnabled(true);
+                botonSubir.setImageResource(R.drawable.ic_subir);
+                botonBajar.setEnabled(true);
+                botonBajar.setImageResource(R.drawable.ic_bajar);
 
                 //Si la ruta es la primera de las rutas no se puede subir (se desactiva el boton y se oculta su imagen)
                 if(ruta.getId() == GestorDatos.getRutas().get(0).getId()){

@@ -112,10 +112,17 @@ public class AdaptadorTickets extends RecyclerView.Adapter<AdaptadorTickets.Tick
                 // click handler below uses the same test.
                 iconoImagen.setVisibility(View.GONE);
             }
+            // The view may come reused from a ticket without a photo.
+            else{
+                iconoImagen.setVisibility(View.VISIBLE);
+            }
 
             //Si no se está editando, se ocultan los botones
             if(!GestorDatos.isEdicionTickets()){
                 layoutEdicionTickets.setVisibility(View.GONE);
+            }
+            else{
+                layoutEdicionTickets.setVisibility(View.VISIBLE);
             }
 
             //Click en el elemento

@@ -113,6 +113,10 @@ public class AdaptadorUsuarios extends RecyclerView.Adapter<AdaptadorUsuarios.Us
                 // it cannot be edited or deactivated from this list.
                 layoutEdicionUsuarios.setVisibility(View.GONE);
             }
+            // The view may come reused from a row whose buttons were hidden.
+            else{
+                layoutEdicionUsuarios.setVisibility(View.VISIBLE);
+            }
 
             //Click en el elemento
             layoutElemento.setOnClickListener(new View.OnClickListener() {

@@ -190,12 +190,28 @@ public class InformesTest {
     }
 
     @Test
-    public void sinDatosEnLasFechasLoDiceYNoHayPdf() throws Exception {
+    public void sinDatosSinServidorOSinAlmacenamientoLoDiceYNoHayPdf() throws Exception {
         Informes informes = abrir();
         fecha(informes, R.id.botonInformeFechaDesde, 2025, 1, 1);
         fecha(informes, R.id.botonInformeFechaHasta, 2025, 1, 31);
         informes.findViewById(R.id.botonInformesFechaGenerarInforme).performClick();
         Prueba.esperar(() -> "No se han encontrado datos en estas fechas.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Prueba.siguiente());
+
+        int puerto = Prueba.servidores().web.getPuerto();
+        Prueba.servidores().web.detener();
+        try {
+            informes.findViewById(R.id.botonInformesFechaGenerarInforme).performClick();
+            Prueba.esperar(() -> "Error al obtener los datos del informe. Inténtalo de nuevo.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Prueba.servidores().web.iniciar(puerto);
+        }
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        fecha(informes, R.id.botonInformeFechaDesde, 2026, 1, 1);
+        fecha(informes, R.id.botonInformeFechaHasta, 2026, 1, 31);
+        informes.findViewById(R.id.botonInformesFechaGenerarInforme).performClick();
+        Prueba.esperar(() -> "No hay almacenamiento externo disponible para guardar el PDF.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, Prueba.siguiente());
     }
 

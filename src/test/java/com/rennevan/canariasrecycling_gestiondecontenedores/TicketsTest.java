@@ -21,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -117,6 +119,16 @@ public class TicketsTest {
         elegirCliente(agregar, nombre);
         File imagen = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ticket" + System.nanoTime() + ".png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", imagen);
+        // Without the tickets folder on the FTP server the photo is not stored, and the app says so.
+        Path carpetaTickets = Prueba.servidores().carpeta.resolve("tickets"), apartada = carpetaTickets.resolveSibling("apartada");
+        Files.move(carpetaTickets, apartada);
+        try {
+            agregar.findViewById(R.id.buttonAgregarTicketFoto).performClick();
+            shadowOf(agregar).receiveResult(shadowOf(agregar).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(imagen)));
+            Prueba.esperar(() -> "Error al subir la foto al servidor".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Files.move(apartada, carpetaTickets);
+        }
         agregar.findViewById(R.id.buttonAgregarTicketFoto).performClick();
         Intent pedida = shadowOf(agregar).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pedida.getAction());

@@ -46,8 +46,9 @@ public class SincronizarRecogidas extends IntentService {
 
                     new HilosRecogidas.AgregarRecogidaRutaNueva(String.valueOf(c.getInt(0)), this).execute(Constantes.INSERTAR_RECOGIDA_RUTA, String.valueOf(c.getInt(1)), String.valueOf(c.getInt(2)), String.valueOf(sdf.format(fecha.getTime())), String.valueOf(c.getInt(4)));
                 } while (c.moveToNext());
-                bd.close();
             }
+            c.close();
+            bd.close();
         } catch (InterruptedException e) {
         }
     }

@@ -35,20 +35,23 @@ public class Hilos {
             try {
                 cliente.connect(Constantes.FTP_URL, 21);
                 int reply = cliente.getReplyCode();
-                if (FTPReply.isPositiveCompletion(reply)) {
-                    cliente.login(Constantes.FTP_USUARIO, Constantes.FTP_PASSWORD);
+                // Each FTP step reports whether the server accepted it, and the photo counts as
+                // uploaded only when all of them did.
+                if (FTPReply.isPositiveCompletion(reply) && cliente.login(Constantes.FTP_USUARIO, Constantes.FTP_PASSWORD)) {
                     Log.e("1", "1");
                     cliente.setFileType(FTP.BINARY_FILE_TYPE);
                     cliente.enterLocalPassiveMode();
                     Log.e("2", "1");
-                    InputStream entrada = new FileInputStream(archivo);
-                    Log.e("3", "1");
-                    cliente.changeWorkingDirectory("/tickets");
-                    Log.e("4", archivo.getName());
-                    cliente.storeFile(archivo.getName(), entrada);
-                    Log.e("5", "1");
-                    entrada.close();
-                    return "Foto subida correctamente al servidor";
+                    try (InputStream entrada = new FileInputStream(archivo)) {
+                        Log.e("3", "1");
+                        boolean subida = cliente.changeWorkingDirectory("/tickets");
+                        Log.e("4", archivo.getName());
+                        subida = subida && cliente.storeFile(archivo.getName(), entrada);
+                        Log.e("5", "1");
+                        if (subida) {
+                            return "Foto subida correctamente al servidor";
+                        }
+                    }
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -57,6 +60,15 @@ public class Hilos {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (cliente.isConnected()) {
+                        cliente.logout();
+                        cliente.disconnect();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return "Error al subir la foto al servidor";
         }

@@ -89,19 +89,26 @@ public class HilosInformes {
                     } else if (resultJSON.equals("2")) { // no hay datos en la consulta
 
                     }
+                } else {
+                    datos = null;
                 }
+            // A failed request returns null, so it is not taken for a report without data.
             } catch (
                     MalformedURLException e) {
                 e.printStackTrace();
+                datos = null;
             } catch (
                     IOException e) {
                 e.printStackTrace();
+                datos = null;
             } catch (
                     JSONException e) {
                 e.printStackTrace();
+                datos = null;
             } catch (
                     ParseException e) {
                 e.printStackTrace();
+                datos = null;
             }
             return datos;
         }
@@ -113,7 +120,9 @@ public class HilosInformes {
 
         @Override
         protected void onPostExecute(ArrayList<DatoInforme> datos) {
-            if (datos.size() > 0) {
+            if (datos == null) {
+                Toast.makeText(context, "Error al obtener los datos del informe. Inténtalo de nuevo.", Toast.LENGTH_SHORT).show();
+            } else if (datos.size() > 0) {
                 GestorDatos.setDatosInforme(datos);
                 ((Informes) context).GenerarYMostrarPdf();
             } else {

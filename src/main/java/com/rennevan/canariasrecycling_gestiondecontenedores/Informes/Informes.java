@@ -131,16 +131,14 @@ public class Informes extends AppCompatActivity {
             hiloClientes.execute(direccion);
         }
 
-        // Storage permissions have to be requested at runtime from API 23. The requests are
-        // asynchronous and do not block the rest of onCreate.
+        // Storage permissions have to be requested at runtime from API 23, both in one request
+        // since a second one is refused while the first is pending. The request is asynchronous
+        // and does not block the rest of onCreate.
         if(Build.VERSION.SDK_INT >= 23)
         {
             requestPermissions(
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1);
-
-            requestPermissions(
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_EXTERNAL_STORAGE},
                     1);
         }
 
@@ -164,7 +162,8 @@ public class Informes extends AppCompatActivity {
     /**
      * Builds the report as Downloads/pdf/informe_empresa_residuos.pdf, replacing any earlier file
      * with that name, then offers it to an external viewer. File, PDF and I/O errors are only
-     * logged, so the user sees nothing when they happen; a missing viewer shows a toast.
+     * logged, so the user sees nothing when they happen; no mounted external storage and a
+     * missing viewer show a toast.
      */
     public void GenerarYMostrarPdf(){
 
@@ -196,6 +195,9 @@ public class Informes extends AppCompatActivity {
             File file = null;
             if (direct != null) {
                 file = new File(direct, "informe_empresa_residuos.pdf");
+            } else {
+                Toast.makeText(context, "No hay almacenamiento externo disponible para guardar el PDF.", Toast.LENGTH_SHORT).show();
+                return;
             }
             // The writer must be attached before document.open() so that content added afterwards
             // is written to the file.
@@ -289,7 +291,7 @@ public class Informes extends AppCompatActivity {
                 chartImage.scaleToFit(500, 250); // Ajustar tamaño si es necesario (ancho, alto)
 
                 document.add(chartImage);
-                paragraph.add(Chunk.NEWLINE);
+                document.add(Chunk.NEWLINE);
 
             }
 
@@ -394,7 +396,7 @@ public class Informes extends AppCompatActivity {
                     for (int x = 0; x < fechasFiltro.size(); x++) {
                         if(x == 0){
                             pfCelda = new PdfPCell(new Phrase(GestorDatos.getDatosInforme().get(w).getNombre()));
-                            pfCelda.isNoWrap();
+                            pfCelda.setNoWrap(true);
                             if (gris)
                                 pfCelda.setBackgroundColor(Color.LIGHT_GRAY);
                             pfCelda.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -418,7 +420,7 @@ public class Informes extends AppCompatActivity {
                                     if (gris)
                                         pfCelda.setBackgroundColor(Color.LIGHT_GRAY);
                                     pfCelda.setHorizontalAlignment(Element.ALIGN_CENTER);
-                                    pfCelda.setVerticalAlignment(Element.ALIGN_CENTER);
+                                    pfCelda.setVerticalAlignment(Element.ALIGN_MIDDLE);
                                     tabla.addCell(pfCelda);
                                     int parsed = sumas.get(x) + Integer.valueOf(GestorDatos.getDatosInforme().get(w).getKg());
                                     sumas.set(x,parsed);
@@ -450,7 +452,7 @@ public class Informes extends AppCompatActivity {
                         if(x == fechasFiltro.size()-1){
                             pfCelda = new PdfPCell(new Phrase(String.valueOf(totalSuma), textoFinoPequeño));
                             pfCelda.setHorizontalAlignment(Element.ALIGN_CENTER);
-                            pfCelda.setVerticalAlignment(Element.ALIGN_CENTER);
+                            pfCelda.setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                             if(gris) {
                                 pfCelda.setBackgroundColor(Color.LIGHT_GRAY);

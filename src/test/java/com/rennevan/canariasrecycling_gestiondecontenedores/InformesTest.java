@@ -198,6 +198,7 @@ public class InformesTest {
         Prueba.esperar(() -> "No se han encontrado datos en estas fechas.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, Prueba.siguiente());
 
+        // With the web service out of reach the report says so, not that there are no data.
         int puerto = Prueba.servidores().web.getPuerto();
         Prueba.servidores().web.detener();
         try {
@@ -207,6 +208,7 @@ public class InformesTest {
             Prueba.servidores().web.iniciar(puerto);
         }
 
+        // Without mounted external storage there is nowhere to write the PDF, and the app says so.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         fecha(informes, R.id.botonInformeFechaDesde, 2026, 1, 1);
         fecha(informes, R.id.botonInformeFechaHasta, 2026, 1, 31);

@@ -112,8 +112,8 @@ public class AdaptadorTickets extends RecyclerView.Adapter<AdaptadorTickets.Tick
                 // click handler below uses the same test.
                 iconoImagen.setVisibility(View.GONE);
             }
-            // The view may come reused from a ticket without a photo.
             else{
+                // The view may come reused from a ticket without a photo.
                 iconoImagen.setVisibility(View.VISIBLE);
             }
 

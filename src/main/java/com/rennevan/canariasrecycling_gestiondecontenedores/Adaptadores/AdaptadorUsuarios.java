@@ -113,8 +113,8 @@ public class AdaptadorUsuarios extends RecyclerView.Adapter<AdaptadorUsuarios.Us
                 // it cannot be edited or deactivated from this list.
                 layoutEdicionUsuarios.setVisibility(View.GONE);
             }
-            // The view may come reused from a row whose buttons were hidden.
             else{
+                // The view may come reused from a row whose buttons were hidden.
                 layoutEdicionUsuarios.setVisibility(View.VISIBLE);
             }
 

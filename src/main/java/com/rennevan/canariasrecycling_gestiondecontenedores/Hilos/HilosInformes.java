@@ -92,7 +92,6 @@ public class HilosInformes {
                 } else {
                     datos = null;
                 }
-            // A failed request returns null, so it is not taken for a report without data.
             } catch (
                     MalformedURLException e) {
                 e.printStackTrace();
@@ -110,6 +109,7 @@ public class HilosInformes {
                 e.printStackTrace();
                 datos = null;
             }
+            // A failed request gives null, so it is not taken for a report without data.
             return datos;
         }
 

@@ -112,7 +112,7 @@ public class AgregarContenedor extends AppCompatActivity {
             // Only an empty description can still stop the save.
             agregarContenedor.setText("Editar");
             descripcion.setText(GestorDatos.getContenedorEnUso().getDescripcion());
-            tamanyo.setText(Contenedores.ObtenerStringTamayo(GestorDatos.getContenedorEnUso().getTamanyo()));
+            tamanyo.setText(Contenedores.ObtenerStringTamanyo(GestorDatos.getContenedorEnUso().getTamanyo()));
             latitud.setText(String.valueOf(GestorDatos.getContenedorEnUso().getLocalizacionLAT()));
             longitud.setText(String.valueOf(GestorDatos.getContenedorEnUso().getLocalizacionLON()));
             textViewPoblacion.setText(GestorDatos.getContenedorEnUso().getNombrePoblacion());
@@ -296,7 +296,7 @@ public class AgregarContenedor extends AppCompatActivity {
                     hiloconexion3 = new HilosContenedores.ModificarContenedor(context);
                     // Values after the URL, in order: description, size code, latitude, longitude,
                     // town id, container id.
-                    hiloconexion3.execute(Constantes.EDITAR_CONTENEDOR, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), String.valueOf(poblacionID), String.valueOf(GestorDatos.getContenedorEnUso().getId()));
+                    hiloconexion3.execute(Constantes.EDITAR_CONTENEDOR, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamanyo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), String.valueOf(poblacionID), String.valueOf(GestorDatos.getContenedorEnUso().getId()));
 
                 }
 
@@ -320,7 +320,7 @@ public class AgregarContenedor extends AppCompatActivity {
                         hiloconexion2 = new HilosContenedores.AgregarContenedorNuevo(context);
                         // Values after the URL, in order: orden, description, size code, latitude,
                         // longitude, route id, town id.
-                        hiloconexion2.execute(Constantes.INSERTAR_CONTENEDOR, orden, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), String.valueOf(GestorDatos.getRutaEnUso().getId()), String.valueOf(poblacionID));
+                        hiloconexion2.execute(Constantes.INSERTAR_CONTENEDOR, orden, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamanyo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), String.valueOf(GestorDatos.getRutaEnUso().getId()), String.valueOf(poblacionID));
 
                     }
 
@@ -329,7 +329,7 @@ public class AgregarContenedor extends AppCompatActivity {
 
                         hiloconexion2 = new HilosContenedores.AgregarContenedorNuevo(context);
                         // Same order as the route case, with null for orden and for the route id.
-                        hiloconexion2.execute(Constantes.INSERTAR_CONTENEDOR, null, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamayo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), null, String.valueOf(poblacionID));
+                        hiloconexion2.execute(Constantes.INSERTAR_CONTENEDOR, null, descripcion.getText().toString(), String.valueOf(Contenedores.ObtenerIntTamanyo(tamanyo.getText().toString())), latitud.getText().toString(), longitud.getText().toString(), null, String.valueOf(poblacionID));
 
                     }
 

@@ -118,7 +118,7 @@ public class Constantes {
     public final static String FTP_PASSWORD = "<FTP_PASSWORD>";
 
     /**
-     * These texts are the case labels of Contenedores.ObtenerIntTamayo, so they must stay
+     * These texts are the case labels of Contenedores.ObtenerIntTamanyo, so they must stay
      * compile-time constants and all different. Changing one also changes which text maps to which
      * number, and the numbers follow the suffix (MODELO_0 maps to 0).
      */

@@ -191,11 +191,11 @@ public class Contenedores extends AppCompatActivity {
     /**
      * Any number other than 1 to 5, including 0 and negatives, gives CONTENEDOR_MODELO_0.
      */
-    public static String ObtenerStringTamayo(int tamayo){
+    public static String ObtenerStringTamanyo(int tamanyo){
 
         String retorno = Constantes.CONTENEDOR_MODELO_0;
 
-        switch (tamayo){
+        switch (tamanyo){
             case 1:
                 retorno = Constantes.CONTENEDOR_MODELO_1;
                 break;
@@ -220,13 +220,13 @@ public class Contenedores extends AppCompatActivity {
     }
 
     /**
-     * Inverse of ObtenerStringTamayo for 0 to 5. Any unknown text gives 0, and a null argument
+     * Inverse of ObtenerStringTamanyo for 0 to 5. Any unknown text gives 0, and a null argument
      * throws NullPointerException because switch on a String dereferences it.
      */
-    public static int ObtenerIntTamayo(String tamayo){
+    public static int ObtenerIntTamanyo(String tamanyo){
         int retorno = 0;
 
-        switch (tamayo){
+        switch (tamanyo){
             case Constantes.CONTENEDOR_MODELO_1:
                 retorno = 1;
                 break;
@@ -251,7 +251,7 @@ public class Contenedores extends AppCompatActivity {
     }
 
     /**
-     * The index equals the model number, so ObtenerTamanyos()[n] equals ObtenerStringTamayo(n) for
+     * The index equals the model number, so ObtenerTamanyos()[n] equals ObtenerStringTamanyo(n) for
      * n from 0 to 5. A new array is returned on each call.
      */
     public static String [] ObtenerTamanyos(){

@@ -101,7 +101,7 @@ public class ContenedoresAsignadosItinerarios extends AppCompatActivity {
 
                     // The counter is reset first so that counts from an earlier press are not
                     // added to this one.
-                    GestorDatos.setIntinerariosPorCambiar(0);
+                    GestorDatos.setItinerariosPorCambiar(0);
 
                     int maxOrden = 0;
 
@@ -128,7 +128,7 @@ public class ContenedoresAsignadosItinerarios extends AppCompatActivity {
 
                             // Counts every request started in this pass, whether it is an insert
                             // or a delete.
-                            GestorDatos.setIntinerariosPorCambiar(GestorDatos.getIntinerariosPorCambiar() + 1);
+                            GestorDatos.setItinerariosPorCambiar(GestorDatos.getItinerariosPorCambiar() + 1);
 
 
                             // Assigned on the server but not locally means the container was

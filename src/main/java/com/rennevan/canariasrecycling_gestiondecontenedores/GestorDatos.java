@@ -67,7 +67,7 @@ public class GestorDatos implements Serializable {
      * Reset to 0 and then raised once for each insert or delete request started from
      * ContenedoresAsignadosItinerarios.
      */
-    private static int intinerariosPorCambiar;
+    private static int itinerariosPorCambiar;
     private static boolean hayQueActualizar;
     private static ArrayList<Ruta> rutasAsignadas;
     private static ArrayList<Itinerario> itinerariosAsignados;
@@ -342,15 +342,15 @@ public class GestorDatos implements Serializable {
         GestorDatos.diaSemanaEnUso = diaSemanaEnUso;
     }
 
-    public static int getIntinerariosPorCambiar() {
-        return intinerariosPorCambiar;
+    public static int getItinerariosPorCambiar() {
+        return itinerariosPorCambiar;
     }
 
     /**
      * Has no lower bound. A caller that lowers it is responsible for keeping it at or above 0.
      */
-    public static void setIntinerariosPorCambiar(int intinerariosPorCambiar) {
-        GestorDatos.intinerariosPorCambiar = intinerariosPorCambiar;
+    public static void setItinerariosPorCambiar(int itinerariosPorCambiar) {
+        GestorDatos.itinerariosPorCambiar = itinerariosPorCambiar;
     }
 
     public static boolean isHayQueActualizar() {

@@ -230,14 +230,14 @@ public class AdaptadorContenedores extends RecyclerView.Adapter<AdaptadorContene
     }
     public void OrdenarContenedores(String[] result)
     {
-        Contenedor contendorInferior = null;
+        Contenedor contenedorInferior = null;
         Contenedor contenedorSuperior = null;
         for(Contenedor contenedor:GestorDatos.getContenedores())
         {
             if(contenedor.getId() == Integer.valueOf(result[1]))
             {
                 contenedor.setOrden(Integer.valueOf(result[2]));
-                contendorInferior = contenedor;
+                contenedorInferior = contenedor;
             }
             else if (contenedor.getId() == Integer.valueOf(result[3]))
             {
@@ -255,7 +255,7 @@ public class AdaptadorContenedores extends RecyclerView.Adapter<AdaptadorContene
             }
             else if (contenedor.getId() == Integer.valueOf(result[3]))
             {
-                contenedores.add(contendorInferior);
+                contenedores.add(contenedorInferior);
             }
             else
             {

@@ -302,8 +302,8 @@ public class HilosItinerarios {
                 if (!correcto) {
                     Toast.makeText(context, "Error al modificar los contenedores del itinerario.", Toast.LENGTH_SHORT).show();
                 }
-                GestorDatos.setIntinerariosPorCambiar(GestorDatos.getIntinerariosPorCambiar() - 1);
-                if (GestorDatos.getIntinerariosPorCambiar() == 0 && ((ContenedoresAsignadosItinerarios) context).finalizado) {
+                GestorDatos.setItinerariosPorCambiar(GestorDatos.getItinerariosPorCambiar() - 1);
+                if (GestorDatos.getItinerariosPorCambiar() == 0 && ((ContenedoresAsignadosItinerarios) context).finalizado) {
                     Toast.makeText(context, "Contenedores del itinerario modificados correctamente.", Toast.LENGTH_SHORT).show();
                     GestorDatos.setHayQueActualizar(true);
                     ((ContenedoresAsignadosItinerarios) context).finish();

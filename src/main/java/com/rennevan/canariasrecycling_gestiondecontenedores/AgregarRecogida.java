@@ -171,17 +171,17 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
         }else{
             //el contenedor es de fracciones, ponemos los botones correspondientes
             contenedorPorKg = false;
-            // These labels are for display only. onClick passes its own literals to
-            // CalcularFraccionKg, so a label can change without affecting the conversion.
-            botonVacio.setText("Vacío");
-            boton10.setText("1/4-");
-            boton25.setText("1/4");
-            boton50.setText("1/4+");
-            boton75.setText("1/2");
-            boton100.setText("1/2+");
-            boton150.setText("3/4");
-            boton200.setText("Lleno");
-            boton250.setText("AT");
+            // These labels are for display only. onClick passes the same FRACCIONES values to
+            // CalcularFraccionKg, which turns them into kg.
+            botonVacio.setText(Constantes.FRACCIONES_1);
+            boton10.setText(Constantes.FRACCIONES_2);
+            boton25.setText(Constantes.FRACCIONES_3);
+            boton50.setText(Constantes.FRACCIONES_4);
+            boton75.setText(Constantes.FRACCIONES_5);
+            boton100.setText(Constantes.FRACCIONES_6);
+            boton150.setText(Constantes.FRACCIONES_7);
+            boton200.setText(Constantes.FRACCIONES_8);
+            boton250.setText(Constantes.FRACCIONES_9);
         }
     }
 
@@ -216,7 +216,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     if (contenedorPorKg){
                         CrearHilo(boton10.getText().toString());
                     }else{
-                        CalcularFraccionKg("1/4-");
+                        CalcularFraccionKg(Constantes.FRACCIONES_2);
                     }
                 }
                 break;
@@ -226,7 +226,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     if (contenedorPorKg){
                         CrearHilo(boton25.getText().toString());
                     }else{
-                        CalcularFraccionKg("1/4");
+                        CalcularFraccionKg(Constantes.FRACCIONES_3);
                     }
                 }
                 break;
@@ -236,7 +236,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     if (contenedorPorKg){
                         CrearHilo(boton50.getText().toString());
                     }else{
-                        CalcularFraccionKg("1/4+");
+                        CalcularFraccionKg(Constantes.FRACCIONES_4);
                     }
                 }
                 break;
@@ -246,7 +246,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     if (contenedorPorKg){
                         CrearHilo(boton75.getText().toString());
                     }else{
-                        CalcularFraccionKg("1/2");
+                        CalcularFraccionKg(Constantes.FRACCIONES_5);
                     }
                 }
                 break;
@@ -256,7 +256,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     if (contenedorPorKg){
                         CrearHilo(boton100.getText().toString());
                     }else{
-                        CalcularFraccionKg("1/2+");
+                        CalcularFraccionKg(Constantes.FRACCIONES_6);
                     }
                 }
                 break;
@@ -266,7 +266,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     if (contenedorPorKg){
                         CrearHilo(boton150.getText().toString());
                     }else{
-                        CalcularFraccionKg("3/4");
+                        CalcularFraccionKg(Constantes.FRACCIONES_7);
                     }
                 }
                 break;
@@ -276,7 +276,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     if (contenedorPorKg){
                         CrearHilo(boton200.getText().toString());
                     }else{
-                        CalcularFraccionKg("Lleno");
+                        CalcularFraccionKg(Constantes.FRACCIONES_8);
                     }
                 }
                 break;
@@ -286,7 +286,7 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
                     if (contenedorPorKg){
                         CrearHilo(boton250.getText().toString());
                     }else{
-                        CalcularFraccionKg("AT");
+                        CalcularFraccionKg(Constantes.FRACCIONES_9);
                     }
                 }
                 break;
@@ -392,164 +392,164 @@ public class AgregarRecogida extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Turns a fraction label into kg for containers of tamanyo 1 to 5. The label must be one of
-     * the literals passed from onClick. For any other label or tamanyo no case matches and
-     * CrearHilo is not called.
+     * Turns a fraction label into kg for containers of tamanyo 1 to 5, using the CONTENEDOR_n_*
+     * values of Constantes. The label must be one of FRACCIONES_2 to FRACCIONES_9, as passed from
+     * onClick. For any other label or tamanyo no case matches and CrearHilo is not called.
      */
     public void CalcularFraccionKg(String fraccion){
         //convertimos la fracción en kg según el tamaño del contenedor
         switch (fraccion) {
             // Worked example: a tamanyo 2 container marked "Lleno" sends "175", and "3/4" on
             // tamanyo 3 sends "213". Each row grows from "1/4-" up to "AT".
-            case "Lleno":
+            case Constantes.FRACCIONES_8:
                 switch (GestorDatos.getContenedorEnUso().getTamanyo()) {
                     case 1:
-                        CrearHilo("212");
+                        CrearHilo(Constantes.CONTENEDOR_1_LLENO);
                         break;
                     case 2:
-                        CrearHilo("175");
+                        CrearHilo(Constantes.CONTENEDOR_2_LLENO);
                         break;
                     case 3:
-                        CrearHilo("249");
+                        CrearHilo(Constantes.CONTENEDOR_3_LLENO);
                         break;
                     case 4:
-                        CrearHilo("136");
+                        CrearHilo(Constantes.CONTENEDOR_4_LLENO);
                         break;
                     case 5:
-                        CrearHilo("201");
+                        CrearHilo(Constantes.CONTENEDOR_5_LLENO);
                         break;
                 }
                 break;
-            case "3/4":
+            case Constantes.FRACCIONES_7:
                 switch (GestorDatos.getContenedorEnUso().getTamanyo()) {
                     case 1:
-                        CrearHilo("182");
+                        CrearHilo(Constantes.CONTENEDOR_1_34);
                         break;
                     case 2:
-                        CrearHilo("150");
+                        CrearHilo(Constantes.CONTENEDOR_2_34);
                         break;
                     case 3:
-                        CrearHilo("213");
+                        CrearHilo(Constantes.CONTENEDOR_3_34);
                         break;
                     case 4:
-                        CrearHilo("116");
+                        CrearHilo(Constantes.CONTENEDOR_4_34);
                         break;
                     case 5:
-                        CrearHilo("172");
+                        CrearHilo(Constantes.CONTENEDOR_5_34);
                         break;
                 }
                 break;
-            case "1/2+":
+            case Constantes.FRACCIONES_6:
                 switch (GestorDatos.getContenedorEnUso().getTamanyo()) {
                     case 1:
-                        CrearHilo("152");
+                        CrearHilo(Constantes.CONTENEDOR_1_12MAS);
                         break;
                     case 2:
-                        CrearHilo("125");
+                        CrearHilo(Constantes.CONTENEDOR_2_12MAS);
                         break;
                     case 3:
-                        CrearHilo("178");
+                        CrearHilo(Constantes.CONTENEDOR_3_12MAS);
                         break;
                     case 4:
-                        CrearHilo("97");
+                        CrearHilo(Constantes.CONTENEDOR_4_12MAS);
                         break;
                     case 5:
-                        CrearHilo("144");
+                        CrearHilo(Constantes.CONTENEDOR_5_12MAS);
                         break;
                 }
                 break;
-            case "1/2":
+            case Constantes.FRACCIONES_5:
                 switch (GestorDatos.getContenedorEnUso().getTamanyo()) {
                     case 1:
-                        CrearHilo("121");
+                        CrearHilo(Constantes.CONTENEDOR_1_12);
                         break;
                     case 2:
-                        CrearHilo("100");
+                        CrearHilo(Constantes.CONTENEDOR_2_12);
                         break;
                     case 3:
-                        CrearHilo("142");
+                        CrearHilo(Constantes.CONTENEDOR_3_12);
                         break;
                     case 4:
-                        CrearHilo("77");
+                        CrearHilo(Constantes.CONTENEDOR_4_12);
                         break;
                     case 5:
-                        CrearHilo("115");
+                        CrearHilo(Constantes.CONTENEDOR_5_12);
                         break;
                 }
                 break;
-            case "1/4+":
+            case Constantes.FRACCIONES_4:
                 switch (GestorDatos.getContenedorEnUso().getTamanyo()) {
                     case 1:
-                        CrearHilo("91");
+                        CrearHilo(Constantes.CONTENEDOR_1_14MAS);
                         break;
                     case 2:
-                        CrearHilo("75");
+                        CrearHilo(Constantes.CONTENEDOR_2_14MAS);
                         break;
                     case 3:
-                        CrearHilo("107");
+                        CrearHilo(Constantes.CONTENEDOR_3_14MAS);
                         break;
                     case 4:
-                        CrearHilo("58");
+                        CrearHilo(Constantes.CONTENEDOR_4_14MAS);
                         break;
                     case 5:
-                        CrearHilo("86");
+                        CrearHilo(Constantes.CONTENEDOR_5_14MAS);
                         break;
                 }
                 break;
-            case "1/4":
+            case Constantes.FRACCIONES_3:
                 switch (GestorDatos.getContenedorEnUso().getTamanyo()) {
                     case 1:
-                        CrearHilo("61");
+                        CrearHilo(Constantes.CONTENEDOR_1_14);
                         break;
                     case 2:
-                        CrearHilo("50");
+                        CrearHilo(Constantes.CONTENEDOR_2_14);
                         break;
                     case 3:
-                        CrearHilo("71");
+                        CrearHilo(Constantes.CONTENEDOR_3_14);
                         break;
                     case 4:
-                        CrearHilo("39");
+                        CrearHilo(Constantes.CONTENEDOR_4_14);
                         break;
                     case 5:
-                        CrearHilo("57");
+                        CrearHilo(Constantes.CONTENEDOR_5_14);
                         break;
                 }
                 break;
-            case "1/4-":
+            case Constantes.FRACCIONES_2:
                 switch (GestorDatos.getContenedorEnUso().getTamanyo()) {
                     case 1:
-                        CrearHilo("30");
+                        CrearHilo(Constantes.CONTENEDOR_1_14MENOS);
                         break;
                     case 2:
-                        CrearHilo("25");
+                        CrearHilo(Constantes.CONTENEDOR_2_14MENOS);
                         break;
                     case 3:
-                        CrearHilo("36");
+                        CrearHilo(Constantes.CONTENEDOR_3_14MENOS);
                         break;
                     case 4:
-                        CrearHilo("19");
+                        CrearHilo(Constantes.CONTENEDOR_4_14MENOS);
                         break;
                     case 5:
-                        CrearHilo("29");
+                        CrearHilo(Constantes.CONTENEDOR_5_14MENOS);
                         break;
                 }
                 break;
-            case "AT":
+            case Constantes.FRACCIONES_9:
                 switch (GestorDatos.getContenedorEnUso().getTamanyo()) {
                     case 1:
-                        CrearHilo("243");
+                        CrearHilo(Constantes.CONTENEDOR_1_AT);
                         break;
                     case 2:
-                        CrearHilo("200");
+                        CrearHilo(Constantes.CONTENEDOR_2_AT);
                         break;
                     case 3:
-                        CrearHilo("284");
+                        CrearHilo(Constantes.CONTENEDOR_3_AT);
                         break;
                     case 4:
-                        CrearHilo("155");
+                        CrearHilo(Constantes.CONTENEDOR_4_AT);
                         break;
                     case 5:
-                        CrearHilo("230");
+                        CrearHilo(Constantes.CONTENEDOR_5_AT);
                         break;
                 }
                 break;

@@ -44,35 +44,35 @@ public class ItinerariosDiaSemana extends AppCompatActivity {
         lunes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MostrarActivityContenedores(1);
+                MostrarActivityContenedores(Constantes.LUNES);
             }
         });
 
         martes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MostrarActivityContenedores(2);
+                MostrarActivityContenedores(Constantes.MARTES);
             }
         });
 
         miercoles.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MostrarActivityContenedores(3);
+                MostrarActivityContenedores(Constantes.MIERCOLES);
             }
         });
 
         jueves.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MostrarActivityContenedores(4);
+                MostrarActivityContenedores(Constantes.JUEVES);
             }
         });
 
         viernes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MostrarActivityContenedores(5);
+                MostrarActivityContenedores(Constantes.VIERNES);
             }
         });
     }
@@ -115,7 +115,7 @@ public class ItinerariosDiaSemana extends AppCompatActivity {
         if (id == R.id.boton_nota_itinerario) {
             if(hayInternet()) {
                 // The note type is set before Notas starts, so Notas sees it on creation.
-                GestorDatos.setTipoNota(2);
+                GestorDatos.setTipoNota(Constantes.NOTA_ITINERARIO);
 
                 Intent mostrarNotas = new Intent(this, Notas.class);
                 startActivity(mostrarNotas);

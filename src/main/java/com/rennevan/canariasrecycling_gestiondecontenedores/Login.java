@@ -91,7 +91,7 @@ public class Login extends AppCompatActivity {
             Date date = formatDateUs.parse(fechaString);
             Calendar c = Calendar.getInstance();
             c.setTime(date);
-            c.add(Calendar.DAY_OF_MONTH, 7);
+            c.add(Calendar.DAY_OF_MONTH, Constantes.DIAS_LOGIN_VALIDO);
             Date currentDate = Calendar.getInstance().getTime();
             if (currentDate.before(c.getTime())) {
                 GestorDatos.setLogeado(new Usuario(

@@ -628,7 +628,7 @@ public class Main extends AppCompatActivity
             }
 
         }else if(id==R.id.nav_gasolineras){
-            Uri uri = Uri.parse("http://bpplusmaps.bp.com/?countrycode=ES&site=fc&country=ES&locale=es_ES&third_party=false&ducati=true");
+            Uri uri = Uri.parse(Constantes.URL_GASOLINERAS);
             Intent i = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(i);
         }
@@ -646,13 +646,13 @@ public class Main extends AppCompatActivity
      */
     public static int ObtenerIntZona(String zona){
         switch (zona){
-            case "Tenerife":
+            case Constantes.ZONA_TENERIFE:
                 return 1;
-            case "Las Palmas":
+            case Constantes.ZONA_LAS_PALMAS:
                 return 2;
-            case "Lanzarote":
+            case Constantes.ZONA_LANZAROTE:
                 return 3;
-            case "Fuerteventura":
+            case Constantes.ZONA_FUERTEVENTURA:
                 return 4;
             default:
                 return 5;
@@ -669,11 +669,11 @@ public class Main extends AppCompatActivity
      */
     public static String[] ObtenerZonas(){
         String[] zonas = new String[5];
-        zonas[0] = "Tenerife";
-        zonas[1] = "Las Palmas";
-        zonas[2] = "Lanzarote";
-        zonas[3] = "Península";
-        zonas[4] = "Fuerteventura";
+        zonas[0] = Constantes.ZONA_TENERIFE;
+        zonas[1] = Constantes.ZONA_LAS_PALMAS;
+        zonas[2] = Constantes.ZONA_LANZAROTE;
+        zonas[3] = Constantes.ZONA_PENINSULA;
+        zonas[4] = Constantes.ZONA_FUERTEVENTURA;
         return zonas;
     }
 

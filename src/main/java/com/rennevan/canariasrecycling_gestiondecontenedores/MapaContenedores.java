@@ -137,8 +137,8 @@ public class MapaContenedores extends FragmentActivity implements OnMapReadyCall
                         }else{
                             // A ratio below 0.65 is red, above 1.25 is green, and anything else is
                             // cyan. So 0.6 is red and 200/150 ≈ 1.33 is green.
-                            if (medidorMostrado < 0.65) colorMarcador = BitmapDescriptorFactory.HUE_RED;
-                            else if (medidorMostrado > 1.25) colorMarcador = BitmapDescriptorFactory.HUE_GREEN;
+                            if (medidorMostrado < Constantes.MEDIA_BAJA) colorMarcador = BitmapDescriptorFactory.HUE_RED;
+                            else if (medidorMostrado > Constantes.MEDIA_ALTA) colorMarcador = BitmapDescriptorFactory.HUE_GREEN;
                             else colorMarcador = BitmapDescriptorFactory.HUE_CYAN;
                         }
 

@@ -48,21 +48,21 @@ public class Notas extends AppCompatActivity {
         // it.
         int tipoNota= GestorDatos.getTipoNota();
         switch (tipoNota){
-            case 1:
+            case Constantes.NOTA_RUTA:
                 textoInformacion.setText("NOTA DE LA RUTA "+ GestorDatos.getRutaEnUso().getNombre());
                 nota.setText(GestorDatos.getRutaEnUso().getNota());
                 switchPendiente.setChecked(GestorDatos.getRutaEnUso().isNotaPendiente());
 
                 break;
 
-            case 2:
+            case Constantes.NOTA_ITINERARIO:
                 textoInformacion.setText("NOTA DEL ITINERARIO "+ GestorDatos.getItinerarioEnUso().getNombre());
                 nota.setText(GestorDatos.getItinerarioEnUso().getNota());
                 switchPendiente.setChecked(GestorDatos.getItinerarioEnUso().isNotaPendiente());
 
                 break;
 
-            case 3:
+            case Constantes.NOTA_CONTENEDOR:
                 textoInformacion.setText("NOTA DEL CONTENEDOR "+ GestorDatos.getContenedorEnUso().getDescripcion());
                 nota.setText(GestorDatos.getContenedorEnUso().getNota());
                 switchPendiente.setChecked(GestorDatos.getContenedorEnUso().isNotaPendiente());
@@ -89,7 +89,7 @@ public class Notas extends AppCompatActivity {
                                 }
 
                                 switch (GestorDatos.getTipoNota()){
-                                    case 1://aqui es para cuando estes en las rutas
+                                    case Constantes.NOTA_RUTA://aqui es para cuando estes en las rutas
                                         HilosRutas.ModificarNota hilo=new HilosRutas.ModificarNota(context);
                                         // For routes and itineraries the array is URL, text, flag.
                                         // The container case adds its id as the second element, so
@@ -98,13 +98,13 @@ public class Notas extends AppCompatActivity {
                                         hilo.execute(parametros);
                                         break;
 
-                                    case 2://aqui es para cuando estes en el itinerario
+                                    case Constantes.NOTA_ITINERARIO://aqui es para cuando estes en el itinerario
                                         HilosItinerarios.ModificarNota hilo2=new HilosItinerarios.ModificarNota(context);
                                         String parametros2[]={Constantes.MODIFICAR_NOTA_ITINERARIO,nota.getText().toString(),pendiente};
                                         hilo2.execute(parametros2);
                                         break;
 
-                                    case 3://aqui es para cuando estes dentro del contenedor
+                                    case Constantes.NOTA_CONTENEDOR://aqui es para cuando estes dentro del contenedor
                                         HilosContenedores.ModificarNota hilo3=new HilosContenedores.ModificarNota(context);
                                         String parametros3[]={Constantes.MODIFICAR_NOTA_CONTENEDOR,""+GestorDatos.getContenedorEnUso().getId(),nota.getText().toString(),pendiente};
                                         hilo3.execute(parametros3);
@@ -139,17 +139,17 @@ public class Notas extends AppCompatActivity {
     public void finalizar (){
 
         switch (GestorDatos.getTipoNota()){
-            case 1:
+            case Constantes.NOTA_RUTA:
                 GestorDatos.getRutaEnUso().setNota(nota.getText().toString());
                 GestorDatos.getRutaEnUso().setNotaPendiente(switchPendiente.isChecked());
 
                 break;
-            case 2:
+            case Constantes.NOTA_ITINERARIO:
                 GestorDatos.getItinerarioEnUso().setNota(nota.getText().toString());
                 GestorDatos.getItinerarioEnUso().setNotaPendiente(switchPendiente.isChecked());
 
                 break;
-            case 3:
+            case Constantes.NOTA_CONTENEDOR:
                 GestorDatos.getContenedorEnUso().setNota(nota.getText().toString());
                 GestorDatos.getContenedorEnUso().setNotaPendiente(switchPendiente.isChecked());
 

@@ -209,7 +209,7 @@ public class Recogidas extends AppCompatActivity {
         if (id == R.id.boton_nota_contenedor){
 
             if (hayInternet()) {
-                GestorDatos.setTipoNota(3);
+                GestorDatos.setTipoNota(Constantes.NOTA_CONTENEDOR);
                 Intent i = new Intent(Recogidas.this, Notas.class);
                 startActivity(i);
             }else{

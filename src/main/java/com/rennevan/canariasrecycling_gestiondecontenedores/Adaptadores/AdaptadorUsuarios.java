@@ -108,7 +108,7 @@ public class AdaptadorUsuarios extends RecyclerView.Adapter<AdaptadorUsuarios.Us
             }
 
             //Si no se está editando o el usuario tiene id 1, se ocultan todos los botones
-            if(!GestorDatos.isEdicionUsuarios()|| usuario.getId() == 1){
+            if(!GestorDatos.isEdicionUsuarios()|| usuario.getId() == Constantes.ID_SUPERADMINISTRADOR){
                 // The user with id 1 never shows the edit or delete buttons, even in edit mode, so
                 // it cannot be edited or deactivated from this list.
                 layoutEdicionUsuarios.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class AdaptadorUsuarios extends RecyclerView.Adapter<AdaptadorUsuarios.Us
                 public void onClick(View view) {
 
                     //Si el usuario pulsado es administrador
-                    if(usuario.getTipo() == 1 && GestorDatos.getLogeado().getId() != 1){
+                    if(usuario.getTipo() == 1 && GestorDatos.getLogeado().getId() != Constantes.ID_SUPERADMINISTRADOR){
                         Toast.makeText(mContext, "Este usuario es administrador.", Toast.LENGTH_SHORT).show();
                     }
                     //Se crea un Intent para abrir la actividad Asignaciones

@@ -64,7 +64,7 @@ public class Asignaciones extends AppCompatActivity {
      * idAdministrador.
      */
     private void ObtenerDatos() {
-        if (GestorDatos.getLogeado().getId()!= 1) {//Si el usuario logeado NO es super adminsitrador
+        if (GestorDatos.getLogeado().getId()!= Constantes.ID_SUPERADMINISTRADOR) {//Si el usuario logeado NO es super adminsitrador
             hiloRutasAsignadas = new HilosRutas.ObtenerRutasAsignadas(context);
             // The int id concatenates with the rest before String.valueOf. With user in use 7 and
             // logged-in 3 the query ends "?idUsuario=7&idAdministrador=3".

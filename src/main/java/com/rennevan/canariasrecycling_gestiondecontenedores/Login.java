@@ -135,7 +135,7 @@ public class Login extends AppCompatActivity {
             StringBuffer sb = new StringBuffer();
 
             for (int i = 0; i < cadenaBytesMD5.length; i++) {
-                sb.append(Integer.toHexString((int) (0x00FF & cadenaBytesMD5[i]) | 0x100).substring(1, 3));
+                sb.append(Integer.toHexString((0x00FF & cadenaBytesMD5[i]) | 0x100).substring(1, 3));
             }
             return sb.toString();
         } catch (NoSuchAlgorithmException e) {

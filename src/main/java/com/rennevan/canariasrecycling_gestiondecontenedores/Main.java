@@ -261,7 +261,7 @@ public class Main extends AppCompatActivity
      */
     public boolean hayInternet(){
 
-        ConnectivityManager manager = (ConnectivityManager)getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
 
         return  (info != null && info.isConnected());
@@ -274,7 +274,7 @@ public class Main extends AppCompatActivity
      * API 23, permissions come from install time and are not checked.
      */
     public void ActivarGps(){
-        this.buscandoUbicacion = true;;
+        this.buscandoUbicacion = true;
 
         if (Build.VERSION.SDK_INT >= 23) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);

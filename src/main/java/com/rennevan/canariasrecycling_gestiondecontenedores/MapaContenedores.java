@@ -119,8 +119,8 @@ public class MapaContenedores extends FragmentActivity implements OnMapReadyCall
                     }else {
                         // This local shadows the field, so the field is read through
                         // this.mediaTotal. With an average of 150, a 90 kg container gives 0.6.
-                        Double mediaTotal = (double) c.getKg() / this.mediaTotal;
-                        Double mediaPoblacion = (double) c.getKg() / p.getMedia();
+                        Double mediaTotal = c.getKg() / this.mediaTotal;
+                        Double mediaPoblacion = c.getKg() / p.getMedia();
 
                         float colorMarcador;
                         Double medidorMostrado;

@@ -162,7 +162,7 @@ public class InformesCliente extends Fragment {
                         Toast.makeText(getContext(),"Tienes que seleccionar algun cliente.",Toast.LENGTH_SHORT).show();
                     }
                 }else{
-                    Toast.makeText(getContext(),"Necesitas conexi\u00f3n a internet para generar informes.",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),"Necesitas conexión a internet para generar informes.",Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -36,7 +36,7 @@ import java.util.Locale;
  */
 public class InformesPoblacion extends Fragment {
 
-    public static final String TITULO = "Kg por Poblaci\u00f3n";
+    public static final String TITULO = "Kg por Población";
     private Calendar fechaDesde;
     private Calendar fechaHasta;
     private Button botonDesde, botonHasta, botonSeleccionarPoblacion, botonGenerarInforme;
@@ -193,10 +193,10 @@ public class InformesPoblacion extends Fragment {
                         // All shared report settings are stored before execute starts the task.
                         hiloInforme.execute(parametros);
                     }else{
-                        Toast.makeText(getContext(),"Tienes que seleccionar alguna poblaci\u00f3n.",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(),"Tienes que seleccionar alguna población.",Toast.LENGTH_SHORT).show();
                     }
                 }else{
-                    Toast.makeText(getContext(),"Necesitas conexi\u00f3n a internet para generar informes.",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),"Necesitas conexión a internet para generar informes.",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -218,7 +218,7 @@ public class InformesPoblacion extends Fragment {
 
     public void MostrarPoblaciones(){
         AlertDialog.Builder myBuild =new AlertDialog.Builder(getContext());
-        myBuild.setTitle("Elige una poblaci\u00f3n");
+        myBuild.setTitle("Elige una población");
         myBuild.setItems(Informes.poblacionesCadena, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -205,7 +205,7 @@ public class InformesTrabajador extends Fragment {
                 }
                 else
                 {
-                    Toast.makeText(getContext(), "Necesitas conexi\u00f3n a internet para generar informes.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Necesitas conexión a internet para generar informes.", Toast.LENGTH_SHORT).show();
                 }
 
             }
